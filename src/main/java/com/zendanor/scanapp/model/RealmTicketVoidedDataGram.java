@@ -1,0 +1,81 @@
+package com.zendanor.scanapp.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Same shape as RealmTicketMovedDataGram. IsMore, LastRecordId and the three counts are stored as
+ * received and never compared with DetaiList.
+ */
+public class RealmTicketVoidedDataGram extends RealmObject {
+    private int EventId;
+    private int RecordsIncluded;
+    private int TotalRecords;
+    private int ExpectedRecords;
+    private long LastRecordId;
+    private boolean IsMore;
+    /**
+     * Stays null on a new unmanaged instance until setDetaiList is called.
+     */
+    private RealmList<RealmBookingTickets> DetaiList;
+
+    public RealmTicketVoidedDataGram() {
+    }
+
+    public int getEventId() {
+        return EventId;
+    }
+
+    public void setEventId(int eventId) {
+        this.EventId = eventId;
+    }
+
+    public int getRecordsIncluded() {
+        return RecordsIncluded;
+    }
+
+    public void setRecordsIncluded(int recordsIncluded) {
+        this.RecordsIncluded = recordsIncluded;
+    }
+
+    public int getTotalRecords() {
+        return TotalRecords;
+    }
+
+    public void setTotalRecords(int totalRecords) {
+        this.TotalRecords = totalRecords;
+    }
+
+    public int getExpectedRecords() {
+        return ExpectedRecords;
+    }
+
+    public void setExpectedRecords(int expectedRecords) {
+        this.ExpectedRecords = expectedRecords;
+    }
+
+    public long getLastRecordId() {
+        return LastRecordId;
+    }
+
+    public void setLastRecordId(long lastRecordId) {
+        this.LastRecordId = lastRecordId;
+    }
+
+    public boolean isMore() {
+        return IsMore;
+    }
+
+    public void setMore(boolean more) {
+        this.IsMore = more;
+    }
+
+    public RealmList<RealmBookingTickets> getDetaiList() {
+        return DetaiList;
+    }
+
+    public void setDetaiList(RealmList<RealmBookingTickets> detaiList) {
+        this.DetaiList = detaiList;
+    }
+
+}
