@@ -133,6 +133,7 @@ public class ZendaNorApplication extends Application {
 
     private void initializeAWSSNSPush() {
         FCMTokenHelper.getInstance().setDefaultFCMClient(this);
+        FCMTokenHelper.getInstance().init();
     }
 
     private void initializeFabric() {

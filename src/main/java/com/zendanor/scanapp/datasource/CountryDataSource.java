@@ -1,8 +1,10 @@
 package com.zendanor.scanapp.datasource;
 
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.api.ZendaNorApiService;
 import com.zendanor.scanapp.dao.CountryDao;
 import com.zendanor.scanapp.model.RealmCountry;
@@ -28,7 +30,9 @@ public class CountryDataSource {
     }
 
     public Observable<List<RealmCountry>> getCountryList(String defaultCountryCode) {
-        return mZendaNorApiService.getCountryList("https://www.ticketing.example/api/v2/device/regions")
+        String regionsBaseUrl = PreferenceManager.getDefaultSharedPreferences(ZendaNorApplication.getInstance())
+                .getString("regionsBaseUrl", "https://www.ticketing.example/api/v2/");
+        return mZendaNorApiService.getCountryList(regionsBaseUrl + "device/regions")
                 .map(list -> {
                     Log.e("DEBUG", "getCountryList");
                     // On first load, with nothing stored, the response is stored as received.

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -271,7 +273,8 @@ public abstract class BaseFragment extends Fragment {
         return Single.fromCallable(() -> {
             try {
                 Socket sock = new Socket();
-                SocketAddress socketAddress = new InetSocketAddress("8.8.8.8", 53);
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ZendaNorApplication.getInstance());
+                SocketAddress socketAddress = new InetSocketAddress(prefs.getString("probeHost", "8.8.8.8"), prefs.getInt("probePort", 53));
                 sock.connect(socketAddress, 1500);
                 sock.close();
                 return true;

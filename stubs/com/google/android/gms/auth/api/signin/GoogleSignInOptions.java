@@ -1,0 +1,33 @@
+// Stand-in for GoogleSignInOptions: needs Play services at run time. Keeps what was requested.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
+    private final String serverClientId;
+    private final boolean email;
+
+    private GoogleSignInOptions(String serverClientId, boolean email) {
+        this.serverClientId = serverClientId;
+        this.email = email;
+    }
+
+    public String getServerClientId() { return serverClientId; }
+
+    public boolean isEmailRequested() { return email; }
+
+    public static final class Builder {
+        private String serverClientId;
+        private boolean email;
+
+        public Builder(GoogleSignInOptions base) {
+            serverClientId = base.serverClientId;
+            email = base.email;
+        }
+
+        public Builder requestIdToken(String serverClientId) { this.serverClientId = serverClientId; return this; }
+
+        public Builder requestEmail() { email = true; return this; }
+
+        public GoogleSignInOptions build() { return new GoogleSignInOptions(serverClientId, email); }
+    }
+}

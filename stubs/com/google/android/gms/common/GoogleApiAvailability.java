@@ -1,0 +1,21 @@
+// Stand-in for GoogleApiAvailability: Play services is not on this JVM; the stand-ins here take its
+// place, so it always answers SUCCESS.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+public class GoogleApiAvailability {
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
+
+    public static GoogleApiAvailability getInstance() { return INSTANCE; }
+
+    public int isGooglePlayServicesAvailable(Context context) { return ConnectionResult.SUCCESS; }
+
+    public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("Google Play services is not available (" + errorCode + ")").create();
+    }
+}
