@@ -2,16 +2,35 @@ package com.zendanor.scanapp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.zendanor.scanapp.push.FCMTokenHelper;
+import com.zendanor.scanapp.ui.activity.AccountSelectionActivity;
+import com.zendanor.scanapp.ui.activity.DashboardActivity;
+import com.zendanor.scanapp.ui.activity.DeviceSetupActivity;
+import com.zendanor.scanapp.ui.activity.EventSelectionActivity;
+import com.zendanor.scanapp.ui.activity.LandingActivity;
+import com.zendanor.scanapp.ui.activity.LoadingActivity;
+import com.zendanor.scanapp.ui.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,12 +45,36 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppTestSupport {
 
+    static {
+        // Runs and tests reach this machine only: a connection to any other address the code names
+        // (the public defaults of the settings) is sent to a closed local port and fails.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
     protected TicketingServer server;
 
     @Before
     public void startServer() throws Exception {
+        // Each test is a new install in a new process: Installation's per-process caches start empty.
+        for (String field : new String[]{"sID", "isFirstLaunch"}) {
+            java.lang.reflect.Field f = com.zendanor.scanapp.util.Installation.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         server = TicketingServer.start();
         pointAppAt(server);
+        // The token FCM would hand out (PushListenerService.onNewToken); login needs one.
+        FCMTokenHelper.getInstance().setFCMToken("fcm-test-token");
     }
 
     @After
@@ -48,6 +91,95 @@ public abstract class AppTestSupport {
                 .putInt("probePort", server.port())
                 .commit();
         ZendaNorApplication.getInstance().createZendaNor(server.url());
+    }
+
+    /**
+     * signInAndDownload(user, password): through the app's screens Landing → Login → (Account
+     * "Harbour Events" when the user has several) → Event selection ("Jazz Night", ticked when not
+     * auto-selected) → Loading, returns the screen the download ends on: DashboardActivity, or
+     * DeviceSetupActivity for a scan user on a new device.
+     */
+    public static Activity signInAndDownload(String user, String password) {
+        launch(LandingActivity.class).findViewById(R.id.btn_landing_login).performClick();
+        Activity login = launch(nextStarted(LoginActivity.class));
+        ((TextView) login.findViewById(R.id.txt_field_email_add)).setText(user);
+        ((TextView) login.findViewById(R.id.txt_field_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = nextStarted(AccountSelectionActivity.class, EventSelectionActivity.class);
+        if (next.getComponent().getClassName().equals(AccountSelectionActivity.class.getName())) {
+            Activity accounts = launch(next);
+            waitFor("accounts listed", () -> rowWith(accounts.findViewById(R.id.list_account), "Harbour Events") != null
+                    || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            View row = rowWith(accounts.findViewById(R.id.list_account), "Harbour Events");
+            if (row != null) {
+                ListView list = accounts.findViewById(R.id.list_account);
+                list.performItemClick(row, indexOf(list, "Harbour Events"), 0);
+            }
+            next = nextStarted(EventSelectionActivity.class);
+        }
+        Activity events = launch(next);
+        waitFor("events listed or loading started", () -> rowWith(events.findViewById(R.id.list_event), "Jazz Night") != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            rowWith(events.findViewById(R.id.list_event), "Jazz Night").findViewById(R.id.container_event_item).performClick();
+            events.findViewById(R.id.btn_next).performClick();
+        }
+        launch(nextStarted(LoadingActivity.class));
+        return launch(nextStarted(DashboardActivity.class, DeviceSetupActivity.class));
+    }
+
+    /** Builds, creates, starts and resumes the activity the intent names. */
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches the activity class with a plain intent. */
+    public static Activity launch(Class<? extends Activity> cls) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Waits for the next started activity of one of the classes, dropping other started intents. */
+    @SafeVarargs
+    public static Intent nextStarted(Class<? extends Activity>... classes) {
+        Intent[] found = new Intent[1];
+        waitFor("start of " + classes[0].getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                for (Class<? extends Activity> cls : classes) {
+                    if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                        found[0] = intent;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The row view of a list (its adapter's view) that shows the text, or null. */
+    public static View rowWith(ListView list, String text) {
+        int i = indexOf(list, text);
+        return i < 0 ? null : list.getAdapter().getView(i, null, list);
+    }
+
+    private static int indexOf(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(adapter.getView(i, null, list), texts);
+            if (texts.contains(text)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Runs the main looper until the condition holds, while background threads talk to the server. */
@@ -67,6 +199,16 @@ public abstract class AppTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The texts of the latest dialog shown (platform or AppCompat), empty when none is showing. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
     }
 
     /** The texts a person sees on the activity's window. */

@@ -63,13 +63,16 @@ public class LoadingActivity extends BaseActivity {
     }
 
     /**
-     * Called each time an observed table finishes loading or changes, so it may run many times.
+     * Called each time an observed table finishes loading or changes, so it may run many times,
+     * and from whatever thread wrote the table.
      */
     public void stopLoading() {
-        View progress = findViewById(R.id.progress_loading);
-        if (progress != null) {
-            progress.setVisibility(View.INVISIBLE);
-        }
+        runOnUiThread(() -> {
+            View progress = findViewById(R.id.progress_loading);
+            if (progress != null) {
+                progress.setVisibility(View.INVISIBLE);
+            }
+        });
     }
 
     public void showDeviceSetupScreen() {

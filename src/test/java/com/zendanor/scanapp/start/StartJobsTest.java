@@ -1,0 +1,54 @@
+package com.zendanor.scanapp.start;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zendanor.scanapp.AppTestSupport;
+import com.zendanor.scanapp.R;
+import com.zendanor.scanapp.ZendaNorApplication;
+import com.zendanor.scanapp.ui.activity.LandingActivity;
+import com.zendanor.scanapp.ui.activity.WalkthroughActivity;
+import com.zendanor.scanapp.util.Installation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1-2: application start and the walkthrough. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends AppTestSupport {
+
+    /** Job 1 + 2, first launch: the coach-mark pager, Get Started on the last page, skip leads to landing. */
+    @Test
+    public void firstLaunchShowsPagerAndSkipLeadsToLanding() {
+        assertNotNull(ZendaNorApplication.getInstance().getZendaNorApiComponent());
+        Activity walkthrough = launch(WalkthroughActivity.class);
+        ViewPager pager = walkthrough.findViewById(R.id.pager_introduction);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3);
+        assertEquals(View.VISIBLE, walkthrough.findViewById(R.id.btn_started).getVisibility());
+        assertEquals(View.GONE, walkthrough.findViewById(R.id.btn_skip).getVisibility());
+        pager.setCurrentItem(0);
+        walkthrough.findViewById(R.id.btn_skip).performClick();
+        nextStarted(LandingActivity.class);
+        assertTrue(walkthrough.isFinishing());
+        assertTrue(new File(walkthrough.getFilesDir(), "FIRST_LAUNCH").exists());
+    }
+
+    /** Job 2, later launch: no pager; the region list is fetched (version check), then landing. */
+    @Test
+    public void laterLaunchChecksRegionsThenLands() {
+        Installation.saveFirstLaunch(ZendaNorApplication.getInstance());
+        Activity walkthrough = launch(WalkthroughActivity.class);
+        assertEquals(View.GONE, walkthrough.findViewById(R.id.btn_skip).getVisibility());
+        nextStarted(LandingActivity.class);
+    }
+}
