@@ -48,6 +48,7 @@ final class ModelInfo {
         PRIMARY_KEYS.put("RealmTicketType", "Id");
         PRIMARY_KEYS.put("RealmBookingDetailList", "BookingId");
         PRIMARY_KEYS.put("RealmScanner", "DeviceId");
+        PRIMARY_KEYS.put("RealmEvents", "Id"); // EventListDao.storeOrUpdateEventList writes the ticked flags back by Id
         PRIMARY_KEYS.put("RealmSummaryDoor", "Id");
     }
 

@@ -100,32 +100,38 @@ public abstract class AppTestSupport {
      * DeviceSetupActivity for a scan user on a new device.
      */
     public static Activity signInAndDownload(String user, String password) {
-        launch(LandingActivity.class).findViewById(R.id.btn_landing_login).performClick();
-        Activity login = launch(nextStarted(LoginActivity.class));
-        ((TextView) login.findViewById(R.id.txt_field_email_add)).setText(user);
-        ((TextView) login.findViewById(R.id.txt_field_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = nextStarted(AccountSelectionActivity.class, EventSelectionActivity.class);
-        if (next.getComponent().getClassName().equals(AccountSelectionActivity.class.getName())) {
-            Activity accounts = launch(next);
+        Activity screen = signIn(user, password);
+        if (screen instanceof AccountSelectionActivity) {
+            Activity accounts = screen;
             waitFor("accounts listed", () -> rowWith(accounts.findViewById(R.id.list_account), "Harbour Events") != null
                     || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            View row = rowWith(accounts.findViewById(R.id.list_account), "Harbour Events");
-            if (row != null) {
-                ListView list = accounts.findViewById(R.id.list_account);
-                list.performItemClick(row, indexOf(list, "Harbour Events"), 0);
+            if (rowWith(accounts.findViewById(R.id.list_account), "Harbour Events") != null) {
+                tapItem(accounts.findViewById(R.id.list_account), "Harbour Events");
             }
-            next = nextStarted(EventSelectionActivity.class);
+            screen = launch(nextStarted(EventSelectionActivity.class));
         }
-        Activity events = launch(next);
+        Activity events = screen;
         waitFor("events listed or loading started", () -> rowWith(events.findViewById(R.id.list_event), "Jazz Night") != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-            rowWith(events.findViewById(R.id.list_event), "Jazz Night").findViewById(R.id.container_event_item).performClick();
-            events.findViewById(R.id.btn_next).performClick();
+            click(rowWith(events.findViewById(R.id.list_event), "Jazz Night").findViewById(R.id.container_event_item));
+            click(events.findViewById(R.id.btn_next));
         }
         launch(nextStarted(LoadingActivity.class));
         return launch(nextStarted(DashboardActivity.class, DeviceSetupActivity.class));
+    }
+
+    /**
+     * signIn(user, password): Landing → Login with the password; returns the launched screen login
+     * leads to, AccountSelectionActivity or EventSelectionActivity.
+     */
+    public static Activity signIn(String user, String password) {
+        click(launch(LandingActivity.class).findViewById(R.id.btn_landing_login));
+        Activity login = launch(nextStarted(LoginActivity.class));
+        ((TextView) login.findViewById(R.id.txt_field_email_add)).setText(user);
+        ((TextView) login.findViewById(R.id.txt_field_password)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+        return launch(nextStarted(AccountSelectionActivity.class, EventSelectionActivity.class));
     }
 
     /** Builds, creates, starts and resumes the activity the intent names. */
@@ -138,6 +144,12 @@ public abstract class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Clicks the view, then runs the main looper (ButterKnife drops a click until its last one is done). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the activity class with a plain intent. */
@@ -164,10 +176,22 @@ public abstract class AppTestSupport {
         return found[0];
     }
 
+    /** Old name of nextStarted, from the first draft; the activity argument is ignored. */
+    @SafeVarargs
+    public static Intent startedAfter(Activity ignored, Class<? extends Activity>... classes) {
+        return nextStarted(classes);
+    }
+
     /** The row view of a list (its adapter's view) that shows the text, or null. */
     public static View rowWith(ListView list, String text) {
         int i = indexOf(list, text);
         return i < 0 ? null : list.getAdapter().getView(i, null, list);
+    }
+
+    /** Taps the list item that shows the text, as the list's item click. */
+    public static void tapItem(ListView list, String text) {
+        list.performItemClick(rowWith(list, text), indexOf(list, text), 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int indexOf(ListView list, String text) {
@@ -198,6 +222,29 @@ public abstract class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** The values of one field of every stored row of a Realm table, as sorted strings. */
+    public static <T extends io.realm.RealmModel> List<String> stored(Class<T> table, java.util.function.Function<T, Object> field) {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        try {
+            List<String> values = new ArrayList<>();
+            realm.where(table).findAll().forEach(row -> values.add(String.valueOf(field.apply(row))));
+            values.sort(null);
+            return values;
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** The first stored row of a Realm table, or null. */
+    public static <T extends io.realm.RealmModel> T first(Class<T> table) {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        try {
+            return realm.where(table).findFirst();
+        } finally {
+            realm.close();
         }
     }
 

@@ -11,6 +11,7 @@ import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.ui.activity.LandingActivity;
 import com.zendanor.scanapp.ui.activity.WalkthroughActivity;
 import com.zendanor.scanapp.util.Installation;
+import com.zendanor.scanapp.util.LocaleManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ public class StartJobsTest extends AppTestSupport {
     @Test
     public void firstLaunchShowsPagerAndSkipLeadsToLanding() {
         assertNotNull(ZendaNorApplication.getInstance().getZendaNorApiComponent());
+        // The device reports US and no region is saved yet, so the app starts in the US region.
+        assertEquals("US", LocaleManager.getLanguage(ZendaNorApplication.getInstance()));
         Activity walkthrough = launch(WalkthroughActivity.class);
         ViewPager pager = walkthrough.findViewById(R.id.pager_introduction);
         assertEquals(4, pager.getAdapter().getCount());
