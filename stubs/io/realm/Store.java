@@ -517,11 +517,18 @@ final class Store {
         /** Tells listeners and subscribers. */
         abstract void fire();
 
-        final void check() {
+        /** The state is read under the write lock: a write on another thread changes rows in place. */
+        final void check(ReentrantLock writeLock) {
             if (realm != null && realm.isClosed()) {
                 return;
             }
-            Object now = state();
+            Object now;
+            writeLock.lock();
+            try {
+                now = state();
+            } finally {
+                writeLock.unlock();
+            }
             if (!Objects.equals(now, last)) {
                 last = now;
                 fire();
@@ -539,7 +546,12 @@ final class Store {
     }
 
     void addWatch(Watch w) {
-        w.last = w.state();
+        writeLock.lock();
+        try {
+            w.last = w.state();
+        } finally {
+            writeLock.unlock();
+        }
         watches.add(w);
     }
 
@@ -562,9 +574,9 @@ final class Store {
                     if (w.realm != null && w.realm.isClosed()) {
                         watches.remove(w);
                     } else if (w.thread == Thread.currentThread() || w.handler == null) {
-                        w.check();
+                        w.check(writeLock);
                     } else {
-                        w.handler.post(w::check);
+                        w.handler.post(() -> w.check(writeLock));
                     }
                 }
             } while (state[1] && ++rounds < 20);

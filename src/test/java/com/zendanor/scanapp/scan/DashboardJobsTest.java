@@ -51,15 +51,15 @@ public class DashboardJobsTest extends AppTestSupport {
         Activity setup = signInAndDownload("producer@example.test", "producer-pass");
         assertTrue(visibleTexts(setup).contains("No RuleSet"));
         setup.findViewById(R.id.btn_apply).performClick();
-        assertEquals("Rule could not be found", dialogMessage());
+        assertTrue(dialogTexts().contains("Rule could not be found"));
         setup.findViewById(R.id.rule_set_select_layout).performClick();
         pickRuleSet(setup, "Everything");
         setup.findViewById(R.id.btn_apply).performClick();
-        assertEquals("Name is blank", dialogMessage());
+        assertTrue(dialogTexts().contains("Name is blank"));
         ((TextView) setup.findViewById(R.id.txt_field_device_name)).setText("Gate 5");
         ((TextView) setup.findViewById(R.id.txt_field_location)).setText("North");
         setup.findViewById(R.id.btn_apply).performClick();
-        assertNotNull(startedAfter(null, DashboardActivity.class));
+        assertNotNull(nextStarted(DashboardActivity.class));
         assertEquals("Rule \"Everything\" Applied.", ShadowToast.getTextOfLatestToast());
         assertTrue(ScanJobsTest.serverGet(server, "device/x/scanner").contains("\"Name\":\"Gate 5\",\"Location\":\"North\",\"DeviceRuleId\":1"));
     }
@@ -69,12 +69,12 @@ public class DashboardJobsTest extends AppTestSupport {
     public void homeShowsFiguresPerEventRowsAndFacebookWatchdog() throws Exception {
         Activity first = signInAndDownload("owner@example.test", "owner-pass");
         shadowOf(first).clickMenuItem(android.R.id.home); // the event icon: change the events
-        Activity events = launch(startedAfter(null, EventSelectionActivity.class));
+        Activity events = launch(nextStarted(EventSelectionActivity.class));
         waitFor("Comedy Gala listed", () -> rowWith(events.findViewById(R.id.list_event), "Comedy Gala") != null);
         rowWith(events.findViewById(R.id.list_event), "Comedy Gala").findViewById(R.id.container_event_item).performClick();
         events.findViewById(R.id.btn_next).performClick();
-        launch(startedAfter(null, LoadingActivity.class));
-        Activity home = launch(startedAfter(null, DashboardActivity.class));
+        launch(nextStarted(LoadingActivity.class));
+        Activity home = launch(nextStarted(DashboardActivity.class));
         assertTrue(visibleTexts(home).containsAll(Arrays.asList("Dashboard", "AUD 115", "Total Ticket Sold (2%)", "5/300", "Total Check Ins (20%)", "1/5")));
         LineChart chart = home.findViewById(R.id.chart1);
         assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount()); // sales on two booking days
@@ -91,7 +91,7 @@ public class DashboardJobsTest extends AppTestSupport {
         ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.action_account);
         ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.action_home);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Your session has been expired.", dialogMessage());
+        assertTrue(dialogTexts().contains("Your session has been expired."));
     }
 
     /** Job 16: with two rule sets the choice is forced; then a rule set and "Out" are applied from the drop-down. */
@@ -103,7 +103,7 @@ public class DashboardJobsTest extends AppTestSupport {
         ((BottomBar) dash.findViewById(R.id.bottomBar)).selectTabWithId(R.id.action_camera);
         waitFor("the forced rule set screen", () -> dash.findViewById(R.id.btn_radio_out) != null);
         dash.onBackPressed();
-        assertEquals("Please Select RuleSet.", dialogMessage());
+        assertTrue(dialogTexts().contains("Please Select RuleSet."));
         ShadowDialog.getLatestDialog().dismiss();
         dash.findViewById(R.id.rule_set_select_layout).performClick();
         pickRuleSet(dash, "Everything");
@@ -133,22 +133,12 @@ public class DashboardJobsTest extends AppTestSupport {
 
     /** Picks the rule set in the picker the activity (or its fragment) opened, and hands the pick back. */
     private static void pickRuleSet(Activity from, String name) {
-        Intent request = startedAfter(null, RuleSetSelectionActivity.class);
+        Intent request = nextStarted(RuleSetSelectionActivity.class);
         Activity picker = launch(request);
         ListView list = picker.findViewById(R.id.list_rule_set);
         waitFor(name + " listed", () -> rowWith(list, name) != null);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.txt_rule_set_item);
-            if (row.getText().toString().equals(name)) {
-                list.performItemClick(null, i, 0);
-            }
-        }
+        tapItem(list, name);
         shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogMessage() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.media.SoundPool;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.JobIntentService;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import ticketing.TicketingServer;
 
@@ -50,7 +48,6 @@ import java.util.Map;
 import io.realm.Realm;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +87,7 @@ public class ScanJobsTest extends AppTestSupport {
 
         scan(dash, "100-1999"); // above the download: looked up on the server, nothing shown yet
         assertFalse(visibleTexts(dash).contains("Barcode ID: 100-1999"));
-        waitFor("1999 fetched", () -> count(RealmBookingTickets.class, "TicketBreakdownId", "1999") == 1);
+        waitFor("1999 fetched", () -> stored(RealmBookingTickets.class, RealmBookingTickets::getTicketBreakdownId).contains("1999"));
         scan(dash, "100-1999");
         assertTrue(visibleTexts(dash).contains("Barcode ID: 100-1999"));
 
@@ -100,8 +97,7 @@ public class ScanJobsTest extends AppTestSupport {
         new ScannerDao().storeOrUpdate(off);
         scanTab(dash);
         scan(dash, "100-1002");
-        assertEquals("Scanning for this device is disabled",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(dialogTexts().contains("Scanning for this device is disabled"));
     }
 
     private static AppCompatActivity scanTab(Activity dashboard) {
@@ -141,12 +137,6 @@ public class ScanJobsTest extends AppTestSupport {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
-    }
-
-    static long count(Class<? extends io.realm.RealmModel> type, String field, String value) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(type).equalTo(field, value).count();
-        }
     }
 
     /** The server's answer to the app's token on the path. */

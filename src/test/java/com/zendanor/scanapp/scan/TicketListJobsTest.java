@@ -68,10 +68,8 @@ public class TicketListJobsTest extends AppTestSupport {
     @Test
     public void swipesCheckInAndOut() {
         Activity dash = ticketList();
-        drag(dash, "1001, ", 0.8f);
-        waitFor("1001 checked in", () -> "Checked In".equals(status(dash, "1001, ")));
-        drag(dash, "1002, ", -0.8f);
-        waitFor("1002 checked out", () -> "Checked Out".equals(status(dash, "1002, ")));
+        swipeUntil(dash, "1001, ", 0.8f, "Checked In");
+        swipeUntil(dash, "1002, ", -0.8f, "Checked Out");
     }
 
     /** Jobs 19 and 21: the booking shown, a check-in by checkbox, then the scan history of a ticket and of the booking. */
@@ -90,11 +88,11 @@ public class TicketListJobsTest extends AppTestSupport {
                 tickets.performItemClick(null, i, 0);
             }
         }
-        List<String> ticketHistory = visibleTexts(launch(startedAfter(null, ScanHistoryActivity.class)));
+        List<String> ticketHistory = visibleTexts(launch(nextStarted(ScanHistoryActivity.class)));
         assertTrue(ticketHistory.containsAll(Arrays.asList("Barcode ID: 100-1002", "Scanner Name: Gate 2", "Scanner Location: South")));
         assertFalse(ticketHistory.contains("Barcode ID: 100-1001"));
         details.findViewById(R.id.detail_container).performClick();
-        List<String> bookingHistory = visibleTexts(launch(startedAfter(null, ScanHistoryActivity.class)));
+        List<String> bookingHistory = visibleTexts(launch(nextStarted(ScanHistoryActivity.class)));
         assertTrue(bookingHistory.containsAll(Arrays.asList("Barcode ID: 100-1002", "Barcode ID: 100-1001", "Scanner Name: Olive")));
     }
 
@@ -116,8 +114,11 @@ public class TicketListJobsTest extends AppTestSupport {
 
     private Activity bookingDetailsOf1001() {
         Activity dash = ticketList();
-        drag(dash, "1001, ", 0f);
-        Activity details = launch(startedAfter(null, BookingDetailsActivity.class));
+        waitFor("a tap on 1001 taken", () -> {
+            drag(dash, "1001, ", 0f);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Activity details = launch(nextStarted(BookingDetailsActivity.class));
         waitFor("the booking's tickets", () -> rowWith(details.findViewById(R.id.list_tickets), "100-1002") != null);
         return details;
     }
@@ -147,6 +148,20 @@ public class TicketListJobsTest extends AppTestSupport {
         RecyclerView list = dash.findViewById(R.id.recyclerView);
         int i = numbers(dash).indexOf(number);
         return ((TextView) list.getChildAt(i).findViewById(R.id.txt_booking_status)).getText().toString();
+    }
+
+    /**
+     * Swipes the row until it shows the status: the list still reloads after it first shows, and a
+     * reload during a swipe drops the swipe (as on a device). The row then swipes only the other way.
+     */
+    private static void swipeUntil(Activity dash, String number, float share, String status) {
+        waitFor(number + status, () -> {
+            if (status.equals(status(dash, number))) {
+                return true;
+            }
+            drag(dash, number, share);
+            return false;
+        });
     }
 
     /** A finger on the row moved sideways by the given share of the list's width (0: a tap). */

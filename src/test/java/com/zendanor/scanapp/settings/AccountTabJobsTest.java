@@ -221,7 +221,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         assertTrue(new Utils(dash).isUserLoggedIn());
     }
 
-    /** Job 28: holding the version over 10 s turns dev mode on; export writes the store and shares it. */
+    /** Job 28: holding the version over 10 s turns dev mode on; export writes the store and shares it; a press turns it off. */
     @Test
     public void devModeLongPressAndDataExport() throws Exception {
         Activity dash = accountTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -240,6 +240,8 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         assertEquals("content://com.zendanor.scanapp.provider/download/TicketScan.realm",
                 share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue(new String(Files.readAllBytes(new File(downloads, "TicketScan.realm").toPath()), UTF_8).contains("owner@example.test"));
+        version.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.GONE, export.getVisibility()); // a short press turns dev mode off again
     }
 
     /** Ticks (or unticks) one item in the rule's picker and hands the picker's result back. */

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.JobIntentService;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +43,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import io.realm.Realm;
+import rx.Subscription;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertTrue;
@@ -57,10 +60,25 @@ abstract class SettingsJobsSupport extends AppTestSupport {
         ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
+    /** Opens the account tab and waits for its account-list request, whose answer hides any progress shown. */
     static Activity accountTab(Activity dashboard) {
         ((BottomBar) dashboard.findViewById(R.id.bottomBar)).selectTabWithId(R.id.action_account);
-        waitFor("the account tab", () -> dashboard.findViewById(R.id.btn_logout) != null);
+        waitFor("the account tab", () -> {
+            Fragment tab = ((AppCompatActivity) dashboard).getSupportFragmentManager().findFragmentByTag("AccountFragment");
+            Subscription accounts = tab == null ? null : (Subscription) field(field(tab, "mPresenter"), "mAccountDataSourceSubscription");
+            return accounts != null && accounts.isUnsubscribed();
+        });
         return dashboard;
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens Scanners from the account tab and flips the named scanner's switch. */
