@@ -50,6 +50,7 @@ final class ModelInfo {
         PRIMARY_KEYS.put("RealmScanner", "DeviceId");
         PRIMARY_KEYS.put("RealmEvents", "Id"); // EventListDao.storeOrUpdateEventList writes the ticked flags back by Id
         PRIMARY_KEYS.put("RealmSummaryDoor", "Id");
+        PRIMARY_KEYS.put("RealmBookingTicketScans", "Id"); // RealmMigrations; TicketScanDao upserts it from JSON
     }
 
     enum Kind { VALUE, LINK, LIST }
