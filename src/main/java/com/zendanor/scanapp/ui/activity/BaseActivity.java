@@ -220,19 +220,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Presenters may call this from a data source's callback thread, so the dialog is shown on
-     * the UI thread.
-     */
     public void showAlertMessage(String message) {
         // Stored even when nothing is shown, so OK reports the latest message.
         mCurrErrorMsg = message;
-        runOnUiThread(() -> {
-            if (mAlertDialog != null && !mAlertDialog.isShowing() && !isFinishing()) {
-                mAlertDialog.setMessage(message);
-                mAlertDialog.show();
-            }
-        });
+        if (mAlertDialog != null && !mAlertDialog.isShowing() && !isFinishing()) {
+            mAlertDialog.setMessage(message);
+            mAlertDialog.show();
+        }
     }
 
     /**

@@ -63,16 +63,13 @@ public class LoadingActivity extends BaseActivity {
     }
 
     /**
-     * Called each time an observed table finishes loading or changes, so it may run many times,
-     * and from whatever thread wrote the table.
+     * Called each time an observed table finishes loading or changes, so it may run many times.
      */
     public void stopLoading() {
-        runOnUiThread(() -> {
-            View progress = findViewById(R.id.progress_loading);
-            if (progress != null) {
-                progress.setVisibility(View.INVISIBLE);
-            }
-        });
+        View progress = findViewById(R.id.progress_loading);
+        if (progress != null) {
+            progress.setVisibility(View.INVISIBLE);
+        }
     }
 
     public void showDeviceSetupScreen() {

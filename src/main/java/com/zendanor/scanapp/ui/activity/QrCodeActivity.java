@@ -73,28 +73,18 @@ public class QrCodeActivity extends BaseActivity {
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 
-    /**
-     * The presenter calls this and displayQrCode from the data source's callback, which may run
-     * off the UI thread, so both post their view work to it (in call order).
-     */
     public void setQrCodeLabel(String qrCode) {
         mQrCode = qrCode;
-        runOnUiThread(() -> {
-            TextView label = findViewById(R.id.txt_qr_code_label);
-            if (label != null) {
-                label.setText(qrCode);
-            }
-        });
-    }
-
-    public void displayQrCode() {
-        runOnUiThread(this::drawQrCode);
+        TextView label = findViewById(R.id.txt_qr_code_label);
+        if (label != null) {
+            label.setText(qrCode);
+        }
     }
 
     /**
      * Draws the code given to setQrCodeLabel as a QR image, black modules on white.
      */
-    private void drawQrCode() {
+    public void displayQrCode() {
         ImageView image = findViewById(R.id.img_qr_code);
         if (image == null || mQrCode == null || mQrCode.isEmpty()) {
             return;
