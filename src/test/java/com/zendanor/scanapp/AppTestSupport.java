@@ -1,8 +1,11 @@
 package com.zendanor.scanapp;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -11,7 +14,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.roughike.bottombar.BottomBar;
+import com.zendanor.scanapp.model.RealmAuthToken;
 import com.zendanor.scanapp.push.FCMTokenHelper;
+import com.zendanor.scanapp.service.SyncService;
 import com.zendanor.scanapp.ui.activity.AccountSelectionActivity;
 import com.zendanor.scanapp.ui.activity.DashboardActivity;
 import com.zendanor.scanapp.ui.activity.DeviceSetupActivity;
@@ -19,6 +30,7 @@ import com.zendanor.scanapp.ui.activity.EventSelectionActivity;
 import com.zendanor.scanapp.ui.activity.LandingActivity;
 import com.zendanor.scanapp.ui.activity.LoadingActivity;
 import com.zendanor.scanapp.ui.activity.LoginActivity;
+import com.zendanor.scanapp.ui.camera.CameraSourcePreview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,17 +38,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ticketing.TicketingServer;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +92,8 @@ public abstract class AppTestSupport {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // JobIntentService keeps its enqueuer, bound to an earlier test's JobScheduler, in a static map.
+        ((Map<?, ?>) field(null, JobIntentService.class, "sClassWorkEnqueuer")).clear();
         server = TicketingServer.start();
         pointAppAt(server);
         // The token FCM would hand out (PushListenerService.onNewToken); login needs one.
@@ -176,12 +199,6 @@ public abstract class AppTestSupport {
         return found[0];
     }
 
-    /** Old name of nextStarted, from the first draft; the activity argument is ignored. */
-    @SafeVarargs
-    public static Intent startedAfter(Activity ignored, Class<? extends Activity>... classes) {
-        return nextStarted(classes);
-    }
-
     /** The row view of a list (its adapter's view) that shows the text, or null. */
     public static View rowWith(ListView list, String text) {
         int i = indexOf(list, text);
@@ -277,6 +294,88 @@ public abstract class AppTestSupport {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectTexts(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /** Opens the camera tab (camera permission granted) and waits for the preview's camera. */
+    public static Activity cameraTab(Activity dashboard) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((BottomBar) dashboard.findViewById(R.id.bottomBar)).selectTabWithId(R.id.action_camera);
+        waitFor("the camera", () -> camera(dashboard) != null);
+        return dashboard;
+    }
+
+    /** The camera behind the screen's preview, once the preview has started it. */
+    public static Camera camera(Activity screen) {
+        CameraSourcePreview preview = screen.findViewById(R.id.preview);
+        return preview == null || preview.getCameraSource() == null ? null : preview.getCameraSource().getCamera();
+    }
+
+    /** Shows the code to the camera as a QR code in one preview frame, then blank frames until the tracker lets it go. */
+    public static void scan(Activity screen, String code) throws Exception {
+        Camera camera = camera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] blank = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(blank, (byte) 255);
+        byte[] frame = blank.clone();
+        BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                frame[(y + 10) * size.width + x + 10] = qr.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        for (int i = 0; i < 4; i++) {
+            shadowOf(camera).invokePreviewCallback(blank);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * JobScheduler under Robolectric keeps a job but drops its work item: checks that a SyncService
+     * job waits, then runs the given action on the service by hand.
+     */
+    public static void runQueuedSync(String action) throws Exception {
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        assertTrue("a SyncService job waits", scheduler.getAllPendingJobs().stream()
+                .anyMatch(j -> j.getService().getClassName().equals(SyncService.class.getName())));
+        scheduler.cancelAll();
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        Method work = SyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent(action));
+    }
+
+    /** A field the screen keeps to itself. */
+    public static Object field(Object owner, String name) {
+        return field(owner, owner.getClass(), name);
+    }
+
+    private static Object field(Object owner, Class<?> cls, String name) {
+        try {
+            Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public String serverGet(String path) {
+        return serverCall("GET", path);
+    }
+
+    /** A call on the server stand-in with the token the app holds. */
+    public String serverCall(String method, String path) {
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "Bearer " + realm.where(RealmAuthToken.class).findFirst().getAuthToken());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }

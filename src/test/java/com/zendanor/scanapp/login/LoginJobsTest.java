@@ -3,15 +3,11 @@ package com.zendanor.scanapp.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.facebook.CallbackManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendanor.scanapp.AppTestSupport;
 import com.zendanor.scanapp.R;
 import com.zendanor.scanapp.model.RealmUser;
@@ -21,7 +17,6 @@ import com.zendanor.scanapp.ui.activity.LandingActivity;
 import com.zendanor.scanapp.ui.activity.LoadingActivity;
 import com.zendanor.scanapp.ui.activity.LoginActivity;
 import com.zendanor.scanapp.ui.activity.ScanQRCodeActivity;
-import com.zendanor.scanapp.ui.camera.CameraSourcePreview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,16 +116,7 @@ public class LoginJobsTest extends AppTestSupport {
     public void qrCodeInCameraFrameLogsScannerIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity scan = launch(ScanQRCodeActivity.class);
-        Camera camera = ((CameraSourcePreview) scan.findViewById(R.id.preview)).getCameraSource().getCamera();
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix qr = new QRCodeWriter().encode("QR-HARBOUR-JAZZ", BarcodeFormat.QR_CODE, size.height, size.height);
-        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                nv21[y * size.width + x] = (byte) (x < size.height && qr.get(x, y) ? 0 : 255);
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(nv21);
+        scan(scan, "QR-HARBOUR-JAZZ");
         nextStarted(LoadingActivity.class);
         assertEquals("Scanner", storedRole());
     }

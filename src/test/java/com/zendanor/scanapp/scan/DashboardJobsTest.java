@@ -61,7 +61,7 @@ public class DashboardJobsTest extends AppTestSupport {
         setup.findViewById(R.id.btn_apply).performClick();
         assertNotNull(nextStarted(DashboardActivity.class));
         assertEquals("Rule \"Everything\" Applied.", ShadowToast.getTextOfLatestToast());
-        assertTrue(ScanJobsTest.serverGet(server, "device/x/scanner").contains("\"Name\":\"Gate 5\",\"Location\":\"North\",\"DeviceRuleId\":1"));
+        assertTrue(serverGet("device/x/scanner").contains("\"Name\":\"Gate 5\",\"Location\":\"North\",\"DeviceRuleId\":1"));
     }
 
     /** Job 14: sold, check-ins, revenue, chart and per-event rows for two events; the Facebook session check. */

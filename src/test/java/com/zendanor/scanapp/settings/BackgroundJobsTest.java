@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonElement;
 import com.zendanor.scanapp.R;
 import com.zendanor.scanapp.model.RealmBookingDetailList;
 import com.zendanor.scanapp.model.RealmBookingTickets;
