@@ -44,6 +44,13 @@ public class SelectionJobsTest extends AppTestSupport {
         assertEquals(List.of("Matinee"), stored(RealmEvents.class, RealmEvents::getName));
     }
 
+    /** Job 10: a user with a single account has it chosen by itself on the way to event selection. */
+    @Test
+    public void singleAccountIsChosenByItself() {
+        Activity events = signIn("producer@example.test", "producer-pass");
+        waitFor("the account chosen", () -> PreferenceManager.getDefaultSharedPreferences(events).getInt("accountId", 0) == 1);
+    }
+
     /** Job 11: upcoming events listed, Next needs a pick, and the picked events alone are downloaded. */
     @Test
     public void eventPickPatchesDeviceEvents() {
