@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -105,10 +104,13 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
-    /** The base URL, the region list and the reachability probe all go to the given server. */
+    /**
+     * The base URL, the region list and the reachability probe all go to the given server; the last
+     * two are kept in the "settings" preferences file, which the app's logout leaves alone.
+     */
     public static void pointAppAt(TicketingServer server) {
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("regionsBaseUrl", server.url())
                 .putString("probeHost", "127.0.0.1")
                 .putInt("probePort", server.port())
@@ -149,7 +151,12 @@ public abstract class AppTestSupport {
      * leads to, AccountSelectionActivity or EventSelectionActivity.
      */
     public static Activity signIn(String user, String password) {
-        click(launch(LandingActivity.class).findViewById(R.id.btn_landing_login));
+        return signIn(launch(LandingActivity.class), user, password);
+    }
+
+    /** signIn from the given landing screen. */
+    public static Activity signIn(Activity landing, String user, String password) {
+        click(landing.findViewById(R.id.btn_landing_login));
         Activity login = launch(nextStarted(LoginActivity.class));
         ((TextView) login.findViewById(R.id.txt_field_email_add)).setText(user);
         ((TextView) login.findViewById(R.id.txt_field_password)).setText(password);

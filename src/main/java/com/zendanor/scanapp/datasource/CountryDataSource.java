@@ -1,6 +1,6 @@
 package com.zendanor.scanapp.datasource;
 
-import android.preference.PreferenceManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -30,7 +30,7 @@ public class CountryDataSource {
     }
 
     public Observable<List<RealmCountry>> getCountryList(String defaultCountryCode) {
-        String regionsBaseUrl = PreferenceManager.getDefaultSharedPreferences(ZendaNorApplication.getInstance())
+        String regionsBaseUrl = ZendaNorApplication.getInstance().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getString("regionsBaseUrl", "https://www.ticketing.example/api/v2/");
         return mZendaNorApiService.getCountryList(regionsBaseUrl + "device/regions")
                 .map(list -> {

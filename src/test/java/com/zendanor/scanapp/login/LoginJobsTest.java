@@ -76,7 +76,6 @@ public class LoginJobsTest extends AppTestSupport {
         waitFor("accounts", () -> rowWith(accounts.findViewById(R.id.list_account), "Harbour Events") != null);
         accounts.onBackPressed();
         nextStarted(LandingActivity.class);
-        pointAppAt(server); // logout clears all settings, the ones pointing at this machine too
         Activity events = signIn("producer@example.test", "producer-pass");
         assertEquals("Event Producer", storedRole());
         waitFor("the producer's event", () -> rowWith(events.findViewById(R.id.list_event), "Jazz Night") != null);

@@ -103,6 +103,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         Activity rules = launch(nextStarted(RuleSetSelectionActivity.class));
         rules.findViewById(R.id.btn_add_rule).performClick();
         Activity add = launch(nextStarted(AddRuleActivity.class));
+        assertEquals(View.GONE, add.findViewById(R.id.btn_delete_rule).getVisibility());
         ((TextView) add.findViewById(R.id.txt_field_rule_name)).setText("VIP");
         pick(add, R.id.btn_select_event, "Jazz Night");
         pick(add, R.id.btn_session, "Fri 8pm");
@@ -190,6 +191,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
             figures.append(((TextView) info.findViewById(id)).getText()).append(' ');
         }
         assertEquals("1 Australia 2 2 1 0 1 1 ", figures.toString());
+        assertTrue(visibleTexts(info).contains("Tickets for the rule set"));
     }
 
     /** Job 27: logout syncs the unsynced scan first, then logs out to landing keeping the country cache. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,6 +31,7 @@ import java.util.stream.Collectors;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 29-31: background sync, push messages and connectivity. */
@@ -68,6 +68,8 @@ public class BackgroundJobsTest extends SettingsJobsSupport {
         View offline = dash.findViewById(R.id.btn_offline);
         connection(false);
         waitFor("the offline icon", () -> offline.getVisibility() == View.VISIBLE);
+        click(offline);
+        assertTrue(dialogTexts().contains(dash.getString(R.string.txt_alert_no_internet)));
         scan(dash, "100-1001");
         RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).cancelAll();
         connection(true);
@@ -80,7 +82,7 @@ public class BackgroundJobsTest extends SettingsJobsSupport {
     /** Network state and the reachability probe (port 1 refuses) go down or up, and the change is broadcast. */
     private void connection(boolean up) {
         Context app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("probePort", up ? server.port() : 1).commit();
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putInt("probePort", up ? server.port() : 1).commit();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 up ? DetailedState.CONNECTED : DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, up));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

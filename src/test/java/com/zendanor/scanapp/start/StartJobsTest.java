@@ -1,13 +1,16 @@
 package com.zendanor.scanapp.start;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.zendanor.scanapp.AppTestSupport;
 import com.zendanor.scanapp.R;
 import com.zendanor.scanapp.ZendaNorApplication;
+import com.zendanor.scanapp.ui.activity.AccountSelectionActivity;
 import com.zendanor.scanapp.ui.activity.LandingActivity;
 import com.zendanor.scanapp.ui.activity.WalkthroughActivity;
 import com.zendanor.scanapp.util.Installation;
@@ -16,6 +19,7 @@ import com.zendanor.scanapp.util.LocaleManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -44,6 +48,18 @@ public class StartJobsTest extends AppTestSupport {
         nextStarted(LandingActivity.class);
         assertTrue(walkthrough.isFinishing());
         assertTrue(new File(walkthrough.getFilesDir(), "FIRST_LAUNCH").exists());
+    }
+
+    /** The start path: the launch intent on a first launch, Skip, the server's regions on landing, then a login. */
+    @Test
+    public void launcherSkipRegionsAndLoginReachTheServer() {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity walkthrough = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        click(walkthrough.findViewById(R.id.btn_skip));
+        Activity landing = launch(nextStarted(LandingActivity.class));
+        TextView region = landing.findViewById(R.id.txt_selected_region);
+        waitFor("the server's default region", () -> region.getText().toString().equals("Not in Australia"));
+        assertTrue(signIn(landing, "owner@example.test", "owner-pass") instanceof AccountSelectionActivity);
     }
 
     /** Job 2, later launch: no pager; the region list is fetched (version check), then landing. */

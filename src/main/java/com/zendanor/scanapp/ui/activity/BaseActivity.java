@@ -202,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showAlertPoorConnection() {
         new AlertDialog.Builder(this)
-                .setMessage(R.string.txt_alert_sync_internet)
+                .setMessage(R.string.txt_alert_no_internet)
                 .setPositiveButton(R.string.txt_alert_okay, (dialog, id) -> dialog.cancel())
                 .show();
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -361,7 +360,7 @@ public class LandingActivity extends BaseDefaultActivity {
         mCurrBaseUrl = ZendaNorApplication.getInstance().getSelectBaseUrl(this);
         // The selected URL is read first, then the client is rebuilt on the fixed default;
         // updateBaseUrl later switches to the stored one.
-        ZendaNorApplication.getInstance().createZendaNor(PreferenceManager.getDefaultSharedPreferences(this)
+        ZendaNorApplication.getInstance().createZendaNor(getSharedPreferences("settings", MODE_PRIVATE)
                 .getString("regionsBaseUrl", "https://www.ticketing.example/api/v2/"));
     }
 

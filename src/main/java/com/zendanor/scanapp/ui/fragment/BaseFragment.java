@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -273,7 +272,7 @@ public abstract class BaseFragment extends Fragment {
         return Single.fromCallable(() -> {
             try {
                 Socket sock = new Socket();
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ZendaNorApplication.getInstance());
+                SharedPreferences prefs = ZendaNorApplication.getInstance().getSharedPreferences("settings", Context.MODE_PRIVATE);
                 SocketAddress socketAddress = new InetSocketAddress(prefs.getString("probeHost", "8.8.8.8"), prefs.getInt("probePort", 53));
                 sock.connect(socketAddress, 1500);
                 sock.close();
