@@ -14,22 +14,24 @@ public abstract class RealmObject implements RealmModel {
 
     /**
      * False for a managed object whose row was deleted and for the empty placeholder that
-     * findFirstAsync returns when nothing matched; true otherwise, also for unmanaged objects.
+     * findFirstAsync returns; true otherwise, also for unmanaged objects.
      */
     public final boolean isValid() {
         return Store.isValidObject(this);
     }
 
-    /** Always true: queries run at once. */
+    /** False for the placeholder of a findFirstAsync until its query has run. */
     public final boolean isLoaded() {
-        return true;
+        return !Store.UNLOADED.contains(this);
     }
 
     /**
      * Emits this object on subscribe and again after each committed write that changed it (a
-     * deleted object is emitted once more, now invalid). For the placeholder of a findFirstAsync
-     * that found nothing, it emits the placeholder and then the first matching row once a write
-     * adds one, and follows that row from then on. An unmanaged object is emitted once.
+     * deleted object is emitted once more, now invalid). For the placeholder of a findFirstAsync,
+     * it emits the placeholder, unloaded, on subscribe; when the query has run, the first
+     * matching row, or the placeholder again, now loaded, when nothing matched, and then the
+     * matching row once a write adds one; it follows that row from then on. An unmanaged object
+     * is emitted once.
      */
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> Observable<E> asObservable() {
@@ -45,6 +47,9 @@ public abstract class RealmObject implements RealmModel {
 
                 @Override
                 Object state() {
+                    if (Store.UNLOADED.contains(target)) {
+                        return null;
+                    }
                     if (pending != null && Store.PENDING.containsKey(target)) {
                         Object found = pending.findFirst();
                         if (found != null) {

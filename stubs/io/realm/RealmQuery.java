@@ -147,7 +147,10 @@ public class RealmQuery<E extends RealmModel> {
         return results(null, false);
     }
 
-    /** Runs at once; see RealmResults for how listeners of asynchronous results are called. */
+    /**
+     * Results that start unloaded and load on a later pass of this thread's Looper (at once on a
+     * thread without one); see RealmResults.
+     */
     public RealmResults<E> findAllAsync() {
         return results(null, true);
     }
@@ -179,17 +182,27 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     /**
-     * The first match, or when there is none an empty placeholder object whose isValid() is
-     * false; its asObservable() emits the matching row once a write adds one.
+     * An empty placeholder object whose isValid() is false. It starts unloaded (isLoaded() false)
+     * and loads on a later pass of this thread's Looper (at once on a thread without one); its
+     * asObservable() then emits the first match, or, when there is none, the loaded placeholder
+     * and later the matching row once a write adds one.
      */
     public E findFirstAsync() {
-        E first = findFirst();
-        if (first != null) {
-            return first;
-        }
         @SuppressWarnings("unchecked")
         E placeholder = (E) info.newInstance();
         Store.PENDING.put(placeholder, this);
+        Store.UNLOADED.add(placeholder);
+        Runnable load = () -> {
+            if (Store.UNLOADED.remove(placeholder)) {
+                realm.store.notifyWatches();
+            }
+        };
+        android.os.Handler handler = Store.currentHandler();
+        if (handler == null) {
+            load.run();
+        } else {
+            handler.post(load);
+        }
         return placeholder;
     }
 

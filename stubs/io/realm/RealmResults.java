@@ -23,16 +23,19 @@ import rx.subscriptions.Subscriptions;
  *
  * Listeners and asObservable() subscribers hear of each committed write that changed the results
  * (which rows, or their values); on their own thread at once, or, for a write on another thread,
- * through their thread's Looper. Results made by a *Async query are loaded at once; a listener
- * added to them before any later write is also called once right away (the moment Realm would
- * report the finished load), with a null change set for the two-argument kind.
+ * through their thread's Looper.
+ *
+ * Results made by a *Async query start unloaded: isLoaded() is false and they hold no rows. They
+ * load on a later pass of the calling thread's Looper (at once on a thread without one, where
+ * Realm would refuse the query), or when load() is called; then the listeners are called, with a
+ * null change set for the two-argument kind, and asObservable() subscribers get the loaded
+ * results. Writes before the load tell nobody.
  */
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     private final Realm realm;
     private final Supplier<List<E>> query;
-    private final boolean async;
-    private final long createdAt;
+    private volatile boolean loaded;
     private volatile List<E> rows;
     private volatile long seen;
     private final List<Object> listeners = new CopyOnWriteArrayList<>();
@@ -42,14 +45,50 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     RealmResults(Realm realm, Supplier<List<E>> query, boolean async) {
         this.realm = realm;
         this.query = query;
-        this.async = async;
-        this.seen = realm.store.version();
-        this.createdAt = seen;
-        this.rows = Collections.unmodifiableList(new ArrayList<>(query.get()));
+        this.rows = Collections.emptyList();
+        if (!async) {
+            loaded = true;
+            reload();
+            return;
+        }
+        android.os.Handler handler = Store.currentHandler();
+        if (handler == null) {
+            load();
+        } else {
+            handler.post(this::load);
+        }
+    }
+
+    /**
+     * Loads unloaded results now, then calls the listeners and tells the subscribers. Returns
+     * whether the results are loaded (results of a closed Realm stay unloaded).
+     */
+    public boolean load() {
+        synchronized (this) {
+            if (loaded || realm.isClosed()) {
+                return loaded;
+            }
+            loaded = true;
+            reload();
+            if (watch != null) {
+                // The watch starts from the loaded rows.
+                realm.store.removeWatch(watch);
+                realm.store.addWatch(watch);
+            }
+        }
+        for (Object listener : listeners) {
+            call(listener, null);
+        }
+        for (Subscriber<? super RealmResults<E>> s : subscribers) {
+            if (!s.isUnsubscribed()) {
+                s.onNext(this);
+            }
+        }
+        return true;
     }
 
     private List<E> current() {
-        if (!realm.isClosed() && seen != realm.store.version()) {
+        if (loaded && !realm.isClosed() && seen != realm.store.version()) {
             reload();
         }
         return rows;
@@ -75,9 +114,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return current().iterator();
     }
 
-    /** Always true: queries run at once. */
+    /** False for the results of an *Async query until they load. */
     public boolean isLoaded() {
-        return true;
+        return loaded;
     }
 
     /** Always true: the rows stay readable, also after the Realm is closed. */
@@ -127,9 +166,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         }
         listeners.add(listener);
         updateWatch();
-        if (async && createdAt == realm.store.version()) {
-            call(listener, null);
-        }
     }
 
     /** Removes every change listener of these results. */
@@ -143,8 +179,8 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     /**
-     * Emits these results on subscribe and again after each committed write that changed them.
-     * Unsubscribing stops the emissions.
+     * Emits these results on subscribe (unloaded ones too), again when they load and after each
+     * committed write that changed them. Unsubscribing stops the emissions.
      */
     public Observable<RealmResults<E>> asObservable() {
         return Observable.unsafeCreate(subscriber -> {
@@ -192,6 +228,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
         @Override
         Object state() {
+            if (!loaded) {
+                return null;
+            }
             before = after;
             beforeState = afterState;
             reload();

@@ -39,8 +39,11 @@ final class Store {
     /** Every row a store created; deleted rows stay, so isValid can tell them from unmanaged ones. */
     private static final Map<Object, Store> MANAGED = Collections.synchronizedMap(new WeakHashMap<>());
 
-    /** findFirstAsync placeholders (no row matched), with the query that made them. */
+    /** findFirstAsync placeholders, with the query that made them. */
     static final Map<Object, RealmQuery<?>> PENDING = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** findFirstAsync placeholders whose query has not run yet. */
+    static final Set<Object> UNLOADED = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     static synchronized Store forPath(String path) {
         return STORES.computeIfAbsent(path, Store::new);
@@ -536,7 +539,8 @@ final class Store {
         }
     }
 
-    private static Handler currentHandler() {
+    /** A Handler on this thread's Looper, or null on a thread without one. */
+    static Handler currentHandler() {
         try {
             Looper looper = Looper.myLooper();
             return looper == null ? null : new Handler(looper);
@@ -559,7 +563,8 @@ final class Store {
         watches.remove(w);
     }
 
-    private void notifyWatches() {
+    /** Checks every watch: after a committed write, or when an async query has run. */
+    void notifyWatches() {
         boolean[] state = notifyState.get();
         if (state[0]) {
             state[1] = true;

@@ -115,6 +115,7 @@ public class DashboardJobsTest extends AppTestSupport {
 
         dash.findViewById(R.id.btn_rule_container).performClick(); // the drop-down, to check in again
         waitFor("the rule set screen", () -> dash.findViewById(R.id.btn_radio_in) != null);
+        assertEquals("Everything", ((TextView) dash.findViewById(R.id.txt_selected_rule_set)).getText().toString());
         dash.findViewById(R.id.btn_radio_in).performClick();
         dash.findViewById(R.id.btn_apply).performClick();
         waitFor("the rule set screen closed", () -> dash.findViewById(R.id.btn_radio_in) == null);
