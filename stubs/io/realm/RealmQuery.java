@@ -197,12 +197,7 @@ public class RealmQuery<E extends RealmModel> {
                 realm.store.notifyWatches();
             }
         };
-        android.os.Handler handler = Store.currentHandler();
-        if (handler == null) {
-            load.run();
-        } else {
-            handler.post(load);
-        }
+        Store.onNextLooperPass(load);
         return placeholder;
     }
 

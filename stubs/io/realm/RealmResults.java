@@ -51,12 +51,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
             reload();
             return;
         }
-        android.os.Handler handler = Store.currentHandler();
-        if (handler == null) {
-            load();
-        } else {
-            handler.post(this::load);
-        }
+        Store.onNextLooperPass(this::load);
     }
 
     /**

@@ -539,8 +539,17 @@ final class Store {
         }
     }
 
-    /** A Handler on this thread's Looper, or null on a thread without one. */
-    static Handler currentHandler() {
+    /** Runs r on a later pass of this thread's Looper, or at once on a thread without one. */
+    static void onNextLooperPass(Runnable r) {
+        Handler handler = currentHandler();
+        if (handler == null) {
+            r.run();
+        } else {
+            handler.post(r);
+        }
+    }
+
+    private static Handler currentHandler() {
         try {
             Looper looper = Looper.myLooper();
             return looper == null ? null : new Handler(looper);
