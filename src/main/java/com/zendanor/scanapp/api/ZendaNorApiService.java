@@ -186,7 +186,7 @@ public interface ZendaNorApiService {
     Call<ResponseBody> postScanOutAllTickets(@Body BookingEvents bookingEvents, @Path("deviceId") String deviceId);
 
     @GET("device/{deviceId}/tickets/{ticketData}/booking")
-    Observable<RealmBookingDetailList> getUnknownTicket(@Path("deviceId") String deviceId, @Query("ticketData") String ticketData);
+    Observable<RealmBookingDetailList> getUnknownTicket(@Path("deviceId") String deviceId, @Path("ticketData") String ticketData);
 
     @GET("tickets/{eventId}")
     Observable<RealmEventTickets> getTicketList(@Path("eventId") int eventId, @Query("LastRecordId") long lastUpdatedCounter);
