@@ -121,7 +121,8 @@ public class CheckInValidation {
             }
 
             // Alternating events are accepted: Out after In, or In after Out.
-            if (mCurrBookingTicketScan != null && !TextUtils.isEmpty(mCurrBookingTicketScan.getScanEvent())) {
+            if (mCurrBookingTicketScan != null && !TextUtils.isEmpty(mCurrBookingTicketScan.getScanEvent())
+                    && !TextUtils.isEmpty(ticketScans.getScanEvent())) {
                 if (ticketScans.getScanEvent().equalsIgnoreCase("In") && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("Out")) {
                     mListener.onCheckInValidateSuccess();
                     return;
@@ -149,15 +150,15 @@ public class CheckInValidation {
             // anything else is accepted.
             if (ticketScans == null) {
                 if (mCurrBookingTicketScan != null && !TextUtils.isEmpty(mCurrBookingTicketScan.getScanEvent())) {
-                    if (ticketList.getCheckInStatus().equalsIgnoreCase("Not Checked In")
+                    if ("Not Checked In".equalsIgnoreCase(ticketList.getCheckInStatus())
                             && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("Out")) {
                         mListener.onCheckInValidateFailed("Never checked in");
                         return;
-                    } else if (ticketList.getCheckInStatus().equalsIgnoreCase("Checked In")
+                    } else if ("Checked In".equalsIgnoreCase(ticketList.getCheckInStatus())
                             && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("In")) {
                         mListener.onCheckInValidateFailed("Already checked in");
                         return;
-                    } else if (ticketList.getCheckInStatus().equalsIgnoreCase("Checked Out")
+                    } else if ("Checked Out".equalsIgnoreCase(ticketList.getCheckInStatus())
                             && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("Out")) {
                         mListener.onCheckInValidateFailed("Already checked out");
                         return;
