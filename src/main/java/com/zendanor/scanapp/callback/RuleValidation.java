@@ -95,6 +95,10 @@ public class RuleValidation {
             mListener.onRuleValidateFailed("Invalid ticket due to incorrect session");
             return;
         } else if (realmRuleSet.getSessionTimeIds() != null && realmRuleSet.getSessionTimeIds().size() > 0) {
+            if (mRealmBookingTickets.getSessionTime() == null) {
+                mListener.onRuleValidateFailed("Invalid ticket due to incorrect session");
+                return;
+            }
             int sessionTimeId = (int) mRealmBookingTickets.getSessionTime().getId();
 
             if (!mRuleSetDataSource.isSessionIdExist(ruleSetId, sessionTimeId)) {
@@ -107,6 +111,10 @@ public class RuleValidation {
             mListener.onRuleValidateFailed("Invalid ticket due to incorrect section");
             return;
         } else if (realmRuleSet.getSectionIds() != null && realmRuleSet.getSectionIds().size() > 0) {
+            if (mRealmBookingTickets.getSection() == null) {
+                mListener.onRuleValidateFailed("Invalid ticket due to incorrect section");
+                return;
+            }
             int sectionId = (int) mRealmBookingTickets.getSection().getId();
 
             if (!mRuleSetDataSource.isSectionIdExist(ruleSetId, sectionId)) {
@@ -119,6 +127,10 @@ public class RuleValidation {
             mListener.onRuleValidateFailed("Invalid ticket due to incorrect ticket type");
             return;
         } else if (realmRuleSet.getTicketTypeIds() != null && realmRuleSet.getTicketTypeIds().size() > 0) {
+            if (mRealmBookingTickets.getTicketType() == null) {
+                mListener.onRuleValidateFailed("Invalid ticket due to incorrect ticket type");
+                return;
+            }
             int ticketTypeId = (int) mRealmBookingTickets.getTicketType().getId();
 
             if (!mRuleSetDataSource.isTicketTypeExist(ruleSetId, ticketTypeId)) {
@@ -131,6 +143,10 @@ public class RuleValidation {
             mListener.onRuleValidateFailed("Invalid ticket due to incorrect door");
             return;
         } else if (realmRuleSet.getDoorIds() != null && realmRuleSet.getDoorIds().size() > 0) {
+            if (mRealmBookingTickets.getDoor() == null) {
+                mListener.onRuleValidateFailed("Invalid ticket due to incorrect door");
+                return;
+            }
             int doorId = (int) mRealmBookingTickets.getDoor().getId();
 
             if (mRuleSetDataSource != null && !mRuleSetDataSource.isDoorExist(ruleSetId, doorId)) {

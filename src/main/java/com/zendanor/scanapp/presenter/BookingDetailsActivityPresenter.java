@@ -399,7 +399,7 @@ public class BookingDetailsActivityPresenter implements IBasePresenter{
             }
 
             final String ticketBreakdownId = currTicket.getTicketBreakdownId();
-            final long sessionTimeId = currTicket.getSessionTime().getId();
+            final long sessionTimeId = currTicket.getSessionTime() != null ? currTicket.getSessionTime().getId() : 0;
             // Must not be null: getCurrScanEvent and getCurrStatus call equals on it.
             final String status  = currTicket.getCheckInStatus();
             final String currScanEvent = getCurrScanEvent(status);

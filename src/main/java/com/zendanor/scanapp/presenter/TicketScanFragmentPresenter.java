@@ -868,7 +868,7 @@ public class TicketScanFragmentPresenter implements IBasePresenter {
       } else {
         // When a booking ticket exists, the last scan is looked up again using the booking
         // ticket's own session time id.
-        if (!mTicketScanDataSource.isEmpty(realmBookingTickets.getSessionTime().getId(), realmBookingTickets.getTicketBreakdownId())) {
+        if (realmBookingTickets.getSessionTime() != null && !mTicketScanDataSource.isEmpty(realmBookingTickets.getSessionTime().getId(), realmBookingTickets.getTicketBreakdownId())) {
           realmBookingTicketScans = mTicketScanDataSource.getTicketScanLastRecord(realmBookingTickets.getSessionTime().getId(), realmBookingTickets.getTicketBreakdownId());
         }
 
@@ -950,7 +950,7 @@ public class TicketScanFragmentPresenter implements IBasePresenter {
         ticket.setCheckInStatus(realmBookingTickets.getCheckInStatus());
         // The barcode id is the session time id and breakdown id joined by a hyphen, for example
         // 42 and "A7" give "42-A7".
-        ticket.setBarcodeId(realmBookingTickets.getSessionTime().getId() + "-" + realmBookingTickets.getTicketBreakdownId());
+        ticket.setBarcodeId((realmBookingTickets.getSessionTime() != null ? realmBookingTickets.getSessionTime().getId() : 0) + "-" + realmBookingTickets.getTicketBreakdownId());
         ticket.setEventId(realmBookingTickets.getEventId());
         mFragment.showBookingDetailsScreen(ticket);
       }
