@@ -25,6 +25,9 @@ public class AuthTokenDao extends AbstractDao {
         RealmAuthToken realmAuthToken = realm.where(RealmAuthToken.class)
                 .equalTo("id", userId)
                 .findFirst();
+        if (realmAuthToken != null) {
+            realmAuthToken = realm.copyFromRealm(realmAuthToken);
+        }
         realm.close();
         return realmAuthToken;
     }

@@ -140,10 +140,10 @@ public class LoginActivityPresenter implements OnRetrofitResponseListener {
 
             if(!TextUtils.isEmpty(mCurrUsername) && !TextUtils.isEmpty(user.getUsername()) && !mCurrUsername.equals(user.getUsername())) {
 
-                // The token is copied out of Realm before closing and before deleteCurrentUser, so
-                // the unmanaged copy survives both and can be saved again.
+                // The token comes out of Realm as an unmanaged copy, so it survives the close and
+                // deleteCurrentUser and can be saved again.
                 Realm realm = Realm.getDefaultInstance();
-                RealmAuthToken realmAuthToken = realm.copyFromRealm(mLoginDataSource.getToken());
+                RealmAuthToken realmAuthToken = mLoginDataSource.getToken();
                 List<RealmCountry> countryList = mCountryDataSource.getCountries();
                 realm.close();
 

@@ -195,9 +195,9 @@ public class ScanQRCodeActivityPresenter implements IBasePresenter, OnRetrofitRe
             // a different user logged in: reset local data but keep the token and cached countries
             if (!TextUtils.isEmpty(mCurrUsername) && !TextUtils.isEmpty(realmUser.getUsername()) && !mCurrUsername.equals(realmUser.getUsername())) {
                 Realm realm = Realm.getDefaultInstance();
-                // Detached so the token survives deleteCurrentUser and the close of this Realm
-                // instance.
-                RealmAuthToken realmAuthToken = realm.copyFromRealm(mLoginDataSource.getToken());
+                // The token comes out detached, so it survives deleteCurrentUser and the close of
+                // this Realm instance.
+                RealmAuthToken realmAuthToken = mLoginDataSource.getToken();
                 List<RealmCountry> farmCountries = mCountryDataSource.getCountries();
                 realm.close();
 
