@@ -196,6 +196,11 @@ public class Realm implements Closeable {
         store.end(true);
     }
 
+    /** Ends the write without committing; as with a failing executeTransaction, nothing is undone. */
+    public void cancelTransaction() {
+        store.end(false);
+    }
+
     /** True while this thread is inside a write on this Realm. */
     public boolean isInTransaction() {
         return store.inTransaction();

@@ -91,7 +91,7 @@ public class BookingDao extends AbstractDao {
                 .findAll();
         RealmBookings realmBookings = null;
         if (result != null && result.size() > 0)
-            realmBookings = result.first();
+            realmBookings = realm.copyFromRealm(result.first());
         realm.close();
         return realmBookings;
     }
@@ -251,8 +251,17 @@ public class BookingDao extends AbstractDao {
     public RealmBookingDetailList getAndStoreOrUpdateBookingDetail(String response) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmBookingDetailList realmBookingDetailList = realm.createOrUpdateObjectFromJson(RealmBookingDetailList.class, response);
-        realm.commitTransaction();
+        RealmBookingDetailList realmBookingDetailList;
+        try {
+            realmBookingDetailList = realm.createOrUpdateObjectFromJson(RealmBookingDetailList.class, response);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            realm.close();
+            throw e;
+        }
+        if (realmBookingDetailList != null)
+            realmBookingDetailList = realm.copyFromRealm(realmBookingDetailList);
         realm.close();
         return realmBookingDetailList;
     }
