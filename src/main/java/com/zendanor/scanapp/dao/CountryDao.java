@@ -73,8 +73,9 @@ public class CountryDao extends AbstractDao {
         RealmResults<RealmCountry> realmCountry = realm.where(RealmCountry.class)
                 .equalTo("IsDefault", false)
                 .findAllSorted("CountryName", Sort.ASCENDING);
+        List<RealmCountry> copy = realm.copyFromRealm(realmCountry);
         realm.close();
-        return realmCountry;
+        return copy;
     }
 
     /**
@@ -85,8 +86,9 @@ public class CountryDao extends AbstractDao {
         RealmCountry realmCountry = realm.where(RealmCountry.class)
                 .equalTo("IsDefault", true)
                 .findFirst();
+        RealmCountry copy = null == realmCountry ? null : realm.copyFromRealm(realmCountry);
         realm.close();
-        return realmCountry;
+        return copy;
     }
 
     public RealmCountry getRealmCountryByCode(String countryCode) {
@@ -94,8 +96,9 @@ public class CountryDao extends AbstractDao {
         RealmCountry realmCountry = realm.where(RealmCountry.class)
                 .equalTo("CountryCode", countryCode)
                 .findFirst();
+        RealmCountry copy = null == realmCountry ? null : realm.copyFromRealm(realmCountry);
         realm.close();
-        return realmCountry;
+        return copy;
     }
 
     /**

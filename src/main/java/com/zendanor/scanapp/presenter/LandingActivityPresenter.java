@@ -226,11 +226,10 @@ public class LandingActivityPresenter implements IBasePresenter {
         } else {
             List<RealmCountry> countryList = mCountryDataSource.getNotSelectedCountryList();
             if (countryList != null) {
-                // Copied to an unmanaged list so it can be sorted in place.
-                List<RealmCountry> countries = mRealm.copyFromRealm(countryList);
-                Collections.sort(countries, (country, t1) ->
+                // The list is an unmanaged copy, so it can be sorted in place.
+                Collections.sort(countryList, (country, t1) ->
                         country.getCountryName().compareToIgnoreCase(t1.getCountryName()));
-                mActivity.setCountryList(countries);
+                mActivity.setCountryList(countryList);
             }
             updateSelectedRegion();
         }
