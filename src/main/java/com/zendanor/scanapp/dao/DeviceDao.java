@@ -29,6 +29,8 @@ public class DeviceDao extends AbstractDao {
         RealmDevice realmDevice1  = realm.where(RealmDevice.class)
                 .equalTo("DeviceId", deviceId)
                 .findFirst();
+        if (realmDevice1 != null)
+            realmDevice1 = realm.copyFromRealm(realmDevice1);
         realm.close();
         return realmDevice1;
     }
@@ -76,7 +78,7 @@ public class DeviceDao extends AbstractDao {
                 .findAll();
         RealmDevice realmDevices = null;
         if (result != null && result.size() > 0)
-            realmDevices = result.first();
+            realmDevices = realm.copyFromRealm(result.first());
         realm.close();
         return realmDevices;
     }
