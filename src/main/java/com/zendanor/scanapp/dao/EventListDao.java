@@ -45,12 +45,16 @@ public class EventListDao extends AbstractDao {
 
     public List<RealmEvents> getRealmEventList() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(RealmEvents.class).findAll();
+        List<RealmEvents> events = realm.copyFromRealm(realm.where(RealmEvents.class).findAll());
+        realm.close();
+        return events;
     }
 
     public RealmEvents getEvent(int eventId) {
         Realm realm = Realm.getDefaultInstance();
         RealmEvents realmEvents = realm.where(RealmEvents.class).equalTo("Id", eventId).findFirst();
+        if (realmEvents != null)
+            realmEvents = realm.copyFromRealm(realmEvents);
         realm.close();
         return realmEvents;
     }
@@ -72,6 +76,8 @@ public class EventListDao extends AbstractDao {
         Realm realm = Realm.getDefaultInstance();
         RealmEvents eventStatus = realm.where(RealmEvents.class)
                 .equalTo("Id", id).findFirst();
+        if (eventStatus != null)
+            eventStatus = realm.copyFromRealm(eventStatus);
         realm.close();
         return eventStatus;
     }
@@ -93,7 +99,9 @@ public class EventListDao extends AbstractDao {
 
     public List<RealmEvents> getRealmEventSelectedList() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(RealmEvents.class).equalTo("isSelected", true).findAll();
+        List<RealmEvents> events = realm.copyFromRealm(realm.where(RealmEvents.class).equalTo("isSelected", true).findAll());
+        realm.close();
+        return events;
     }
 
     /**
