@@ -38,7 +38,6 @@ public class RuleSetDao extends AbstractDao {
         try (Realm realm = Realm.getDefaultInstance()) {
             realmRuleSets = new ArrayList<>();
             realmRuleSets.addAll(realm.where(RealmRuleSet.class).findAll());
-            realm.close();
         }
         return realmRuleSets;
     }
@@ -46,6 +45,9 @@ public class RuleSetDao extends AbstractDao {
     public RealmRuleSet getRealmRuleSet(int ruleId) {
         Realm realm = Realm.getDefaultInstance();
         RealmRuleSet realmRuleSet = realm.where(RealmRuleSet.class).equalTo("Id", ruleId).findFirst();
+        if (realmRuleSet != null) {
+            realmRuleSet = realm.copyFromRealm(realmRuleSet);
+        }
         realm.close();
         return realmRuleSet;
     }
@@ -59,7 +61,7 @@ public class RuleSetDao extends AbstractDao {
         RealmResults<RealmRuleSet> realmRuleSets = realm.where(RealmRuleSet.class).findAll();
         RealmRuleSet realmRuleSet = null;
         if (realmRuleSets != null && realmRuleSets.size() > 0) {
-            realmRuleSet = realmRuleSets.first();
+            realmRuleSet = realm.copyFromRealm(realmRuleSets.first());
         }
         realm.close();
         return realmRuleSet;
@@ -71,7 +73,9 @@ public class RuleSetDao extends AbstractDao {
     public boolean isRuleSetEmpty() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmRuleSet> realmRuleSets = realm.where(RealmRuleSet.class).findAll();
-        return ((realmRuleSets == null) || (realmRuleSets != null && realmRuleSets.size() == 0));
+        boolean empty = ((realmRuleSets == null) || (realmRuleSets != null && realmRuleSets.size() == 0));
+        realm.close();
+        return empty;
     }
 
     public int getRealmRuleSetCount() {
@@ -95,7 +99,9 @@ public class RuleSetDao extends AbstractDao {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmRuleSet> realmRuleSets = realm.where(RealmRuleSet.class).equalTo("Id", ruleSetId)
                 .equalTo("EventIds.id", eventId).findAll();
-        return (realmRuleSets.size() > 0);
+        boolean exists = (realmRuleSets.size() > 0);
+        realm.close();
+        return exists;
     }
 
     /**
@@ -105,7 +111,9 @@ public class RuleSetDao extends AbstractDao {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmRuleSet> realmRuleSets = realm.where(RealmRuleSet.class).equalTo("Id", ruleSetId)
                 .equalTo("SessionTimeIds.id", sessionId).findAll();
-        return (realmRuleSets.size() > 0);
+        boolean exists = (realmRuleSets.size() > 0);
+        realm.close();
+        return exists;
     }
 
     /**
@@ -115,7 +123,9 @@ public class RuleSetDao extends AbstractDao {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmRuleSet> realmRuleSets = realm.where(RealmRuleSet.class).equalTo("Id", ruleSetId)
                 .equalTo("SectionIds.id", sectionId).findAll();
-        return (realmRuleSets.size() > 0);
+        boolean exists = (realmRuleSets.size() > 0);
+        realm.close();
+        return exists;
     }
 
     /**
@@ -127,7 +137,9 @@ public class RuleSetDao extends AbstractDao {
                 .equalTo("Id", ruleSetId)
                 .equalTo("TicketTypeIds.id", ticketTypeId)
                 .findAll();
-        return (realmRuleSets.size() > 0);
+        boolean exists = (realmRuleSets.size() > 0);
+        realm.close();
+        return exists;
     }
 
     /**
@@ -138,7 +150,9 @@ public class RuleSetDao extends AbstractDao {
         RealmResults<RealmRuleSet> realmRuleSets = realm.where(RealmRuleSet.class)
                 .equalTo("Id", ruleSetId)
                 .equalTo("DoorIds.id", doorId).findAll();
-        return (realmRuleSets.size() > 0);
+        boolean exists = (realmRuleSets.size() > 0);
+        realm.close();
+        return exists;
     }
 
     /**
@@ -163,9 +177,10 @@ public class RuleSetDao extends AbstractDao {
     public boolean isRuleIdExist(int ruleId) {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmRuleSet> ruleList = realm.where(RealmRuleSet.class).equalTo("Id", ruleId).findAll();
+        boolean exists = (ruleList != null && ruleList.size() > 0);
         realm.close();
 
-        return (ruleList != null && ruleList.size() > 0);
+        return exists;
     }
 
     @Override
