@@ -31,8 +31,9 @@ public class ScannerDao extends AbstractDao {
     public List<RealmScanner> getDeviceScanners() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmScanner> results = realm.where(RealmScanner.class).findAll();
+        List<RealmScanner> scanners = realm.copyFromRealm(results);
         realm.close();
-        return results;
+        return scanners;
     }
 
     /**
@@ -43,7 +44,7 @@ public class ScannerDao extends AbstractDao {
         RealmResults<RealmScanner> results = realm.where(RealmScanner.class).equalTo("DeviceId", deviceId).findAll();
         RealmScanner realmScanner = null;
         if (results.size() > 0) {
-            realmScanner = results.first();
+            realmScanner = realm.copyFromRealm(results.first());
         }
         realm.close();
         return realmScanner;
