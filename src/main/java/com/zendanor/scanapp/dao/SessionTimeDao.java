@@ -62,6 +62,9 @@ public class SessionTimeDao extends AbstractDao {
         Realm realm = Realm.getDefaultInstance();
         RealmSummarySessionTimes realmSummarySessionTimes = realm.where(RealmSummarySessionTimes.class)
                 .equalTo("Id", sessionId).findFirst();
+        if (realmSummarySessionTimes != null) {
+            realmSummarySessionTimes = realm.copyFromRealm(realmSummarySessionTimes);
+        }
         realm.close();
         return realmSummarySessionTimes;
     }
