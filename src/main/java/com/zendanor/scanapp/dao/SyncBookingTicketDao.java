@@ -31,8 +31,8 @@ public class SyncBookingTicketDao extends AbstractDao {
                 .equalTo("TicketBreakdownId", breakdownId).findAll().size() > 0;
         RealmSyncBookingTickets realmSyncBookingTickets;
         if (hasList) {
-            realmSyncBookingTickets = realm.where(RealmSyncBookingTickets.class)
-                    .equalTo("TicketBreakdownId", breakdownId).findAll().last();
+            realmSyncBookingTickets = realm.copyFromRealm(realm.where(RealmSyncBookingTickets.class)
+                    .equalTo("TicketBreakdownId", breakdownId).findAll().last());
         } else {
             realmSyncBookingTickets = null;
         }
@@ -52,7 +52,7 @@ public class SyncBookingTicketDao extends AbstractDao {
         boolean hasList = bookingTicketsList.size() > 0;
         RealmSyncBookingTickets realmSyncBookingTickets;
         if (hasList) {
-            realmSyncBookingTickets = bookingTicketsList.last();
+            realmSyncBookingTickets = realm.copyFromRealm(bookingTicketsList.last());
         } else {
             realmSyncBookingTickets = null;
         }
@@ -111,6 +111,9 @@ public class SyncBookingTicketDao extends AbstractDao {
         Realm realm = Realm.getDefaultInstance();
         RealmSyncBookingTickets realmSyncBookingTickets = realm.where(RealmSyncBookingTickets.class)
                 .equalTo("IsSynced", isSynced).findFirst();
+        if (realmSyncBookingTickets != null) {
+            realmSyncBookingTickets = realm.copyFromRealm(realmSyncBookingTickets);
+        }
         realm.close();
 
         return realmSyncBookingTickets;
