@@ -73,7 +73,7 @@ public class SyncScannerDao extends AbstractDao {
 
         RealmResults<RealmSyncScanner> result = realm.where(RealmSyncScanner.class).equalTo("IsSynced",isSynced).findAll();
         if (result.size() > 0) {
-            realmSyncScanner =  result.first();
+            realmSyncScanner =  realm.copyFromRealm(result.first());
         }
         realm.close();
         return realmSyncScanner;
@@ -101,7 +101,7 @@ public class SyncScannerDao extends AbstractDao {
         RealmResults<RealmSyncScanner> result = realm.where(RealmSyncScanner.class).equalTo("DeviceId",deviceId).findAll();
         boolean isFound = result.size() > 0;
         if (isFound) {
-            realmSyncScanner =  result.last();
+            realmSyncScanner =  realm.copyFromRealm(result.last());
         }
         realm.close();
         return realmSyncScanner;
