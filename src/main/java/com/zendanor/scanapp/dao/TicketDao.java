@@ -58,7 +58,7 @@ public class TicketDao extends AbstractDao {
         RealmResults<RealmTicketVoidedDataGram> result = realm.where(RealmTicketVoidedDataGram.class).equalTo("EventId", eventId).findAll();
         if (result != null) {
             if (result.size() > 0) {
-                realmTicketVoidedDataGram = result.first();
+                realmTicketVoidedDataGram = realm.copyFromRealm(result.first());
             }
         }
         realm.close();
@@ -71,7 +71,7 @@ public class TicketDao extends AbstractDao {
         RealmResults<RealmTicketMovedDataGram> result = realm.where(RealmTicketMovedDataGram.class).equalTo("EventId", eventId).findAll();
         if (result != null) {
             if (result.size() > 0) {
-                realmTicketMovedDataGram = result.first();
+                realmTicketMovedDataGram = realm.copyFromRealm(result.first());
             }
         }
         realm.close();
@@ -102,7 +102,7 @@ public class TicketDao extends AbstractDao {
         RealmResults<RealmEventTickets> result = realm.where(RealmEventTickets.class).equalTo("EventId", eventId).findAll();
         if (result != null) {
             if (result.size() > 0) {
-                realmEventTickets = result.first();
+                realmEventTickets = realm.copyFromRealm(result.first());
             }
         }
         realm.close();
@@ -115,7 +115,7 @@ public class TicketDao extends AbstractDao {
         RealmResults<RealmEventTicketScan> result = realm.where(RealmEventTicketScan.class).equalTo("EventId", eventId).findAll();
         if (result != null) {
             if (result.size() > 0) {
-                realmEventTicketScan = result.first();
+                realmEventTicketScan = realm.copyFromRealm(result.first());
             }
         }
         realm.close();
