@@ -20,6 +20,7 @@ public class TicketReportDao extends AbstractDao {
     public RealmTicketSold getRealmTicketSold(int eventId) {
         Realm realm = Realm.getDefaultInstance();
         RealmTicketSold realmTicketSold = realm.where(RealmTicketSold.class).equalTo("EventId", eventId).findFirst();
+        if (realmTicketSold != null) realmTicketSold = realm.copyFromRealm(realmTicketSold);
         realm.close();
         return realmTicketSold;
     }
@@ -49,6 +50,7 @@ public class TicketReportDao extends AbstractDao {
     public RealmTicketScan getRealmTicketScan(int eventId) {
         Realm realm = Realm.getDefaultInstance();
         RealmTicketScan realmTicketSold = realm.where(RealmTicketScan.class).equalTo("EventId", eventId).findFirst();
+        if (realmTicketSold != null) realmTicketSold = realm.copyFromRealm(realmTicketSold);
         realm.close();
         return realmTicketSold;
     }
