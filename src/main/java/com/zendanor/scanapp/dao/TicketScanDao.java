@@ -39,7 +39,7 @@ public class TicketScanDao extends AbstractDao {
                 .endGroup()
                 .findAllSorted("TagDate", Sort.ASCENDING);
         if (realmResults.size() > 0) {
-            realmBookingTicketScans = realmResults.last();
+            realmBookingTicketScans = realm.copyFromRealm(realmResults.last());
         }
         realm.close();
         return realmBookingTicketScans;
@@ -64,7 +64,7 @@ public class TicketScanDao extends AbstractDao {
                 .endGroup()
                 .findAllSorted("TagDate", Sort.ASCENDING);
         if (realmResults.size() > 0) {
-            realmBookingTicketScans = realmResults.last();
+            realmBookingTicketScans = realm.copyFromRealm(realmResults.last());
         }
         realm.close();
         return realmBookingTicketScans;
@@ -81,7 +81,7 @@ public class TicketScanDao extends AbstractDao {
                 .equalTo("Ticket.TicketBreakdownId", ticketBreakdownId)
                 .findAllSorted("TagDate");
         if (realmResults.size() > 0) {
-            realmBookingTicketScans = realmResults.last();
+            realmBookingTicketScans = realm.copyFromRealm(realmResults.last());
         }
         realm.close();
         return realmBookingTicketScans;
@@ -97,7 +97,7 @@ public class TicketScanDao extends AbstractDao {
         RealmResults<RealmBookingTicketScans> realmResults = realm.where(RealmBookingTicketScans.class).equalTo("Ticket.TicketBreakdownId", ticketBreakdownId)
                 .contains("ScanEvent", "In").findAllSorted("TagDate");
         if (realmResults.size() > 0) {
-            realmBookingTicketScans = realmResults.first();
+            realmBookingTicketScans = realm.copyFromRealm(realmResults.first());
         }
         realm.close();
         return realmBookingTicketScans;
@@ -115,6 +115,7 @@ public class TicketScanDao extends AbstractDao {
                 .equalTo("ErrorMessage", "")
                 .endGroup()
                 .findAll();
+        realmBookingTicketScanList = realm.copyFromRealm(realmBookingTicketScanList);
         realm.close();
         return realmBookingTicketScanList;
     }
@@ -131,6 +132,7 @@ public class TicketScanDao extends AbstractDao {
                 .equalTo("ErrorMessage", "")
                 .endGroup()
                 .findAll();
+        realmBookingTicketScanList = realm.copyFromRealm(realmBookingTicketScanList);
         realm.close();
         return realmBookingTicketScanList;
     }
@@ -156,6 +158,8 @@ public class TicketScanDao extends AbstractDao {
             // field below.
             realmBookingTicketScans = realm1.createOrUpdateObjectFromJson(RealmBookingTicketScans.class, json);
         });
+        if (realmBookingTicketScans != null)
+            realmBookingTicketScans = realm.copyFromRealm(realmBookingTicketScans);
         realm.close();
         return realmBookingTicketScans;
     }
