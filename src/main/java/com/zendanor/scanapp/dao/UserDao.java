@@ -28,6 +28,9 @@ public class UserDao extends AbstractDao {
     public RealmUser getRealmUser(String username) {
         Realm realm = Realm.getDefaultInstance();
         RealmUser realmUser = realm.where(RealmUser.class).equalTo("Username", username).findFirst();
+        if (realmUser != null) {
+            realmUser = realm.copyFromRealm(realmUser);
+        }
         realm.close();
         return realmUser;
     }
