@@ -215,14 +215,16 @@ public class BookingDataSource {
             results.addChangeListener(realmBookingTickets -> {
                 if (realmBookingTickets.isLoaded() && realmBookingTickets.isValid()) {
                     Log.e("DEBUG", "onRealmQuery size:: " + realmBookingTickets.size());
-                    mSearchListener.onSearchBookingTicketsResult(realmBookingTickets);
+                    mSearchListener.onSearchBookingTicketsResult(realm.copyFromRealm(realmBookingTickets));
                 }
                 // Removing the listeners after the first callback makes this a one-shot query, so
                 // later changes to the ticket table send no further results.
                 results.removeChangeListeners();
+                realm.close();
             });
+        } else {
+            realm.close();
         }
-        realm.close();
     }
 
     /**
@@ -241,12 +243,14 @@ public class BookingDataSource {
             results.addChangeListener(realmBookingTickets -> {
                 if (realmBookingTickets.isLoaded() && realmBookingTickets.isValid()) {
                     Log.e("DEBUG", "onRealmQuery size:: " + realmBookingTickets.size());
-                    mSearchListener.onSearchBookingTicketsResult(realmBookingTickets);
+                    mSearchListener.onSearchBookingTicketsResult(realm.copyFromRealm(realmBookingTickets));
                 }
                 results.removeChangeListeners();
+                realm.close();
             });
+        } else {
+            realm.close();
         }
-        realm.close();
     }
 
     /**
@@ -276,13 +280,15 @@ public class BookingDataSource {
             RealmResults<RealmBookingDetailList> finalResults = results;
             results.addChangeListener((bookings, changeSet) -> {
                 if (bookings.isLoaded() && bookings.isValid()) {
-                    mSearchListener.onSearchBookingResult(bookings);
+                    mSearchListener.onSearchBookingResult(realm.copyFromRealm(bookings));
                 }
 
                 finalResults.removeChangeListeners();
+                realm.close();
             });
+        } else {
+            realm.close();
         }
-        realm.close();
     }
 
     /**
@@ -311,14 +317,15 @@ public class BookingDataSource {
             RealmResults<RealmBookingDetailList> finalResults = results;
             results.addChangeListener((bookings, changeSet) -> {
                 if (bookings.isLoaded() && bookings.isValid()) {
-                    mSearchListener.onSearchBookingResult(bookings);
+                    mSearchListener.onSearchBookingResult(realm.copyFromRealm(bookings));
                 }
 
                 finalResults.removeChangeListeners();
-
+                realm.close();
             });
+        } else {
+            realm.close();
         }
-        realm.close();
     }
 
     /**
@@ -341,14 +348,15 @@ public class BookingDataSource {
             RealmResults<RealmBookingTickets> finalResults = results;
             results.addChangeListener(realmBookingTickets -> {
                 if (realmBookingTickets.isLoaded() && realmBookingTickets.isValid()) {
-                    mSearchListener.onSearchBookingTicketsResult(realmBookingTickets);
+                    mSearchListener.onSearchBookingTicketsResult(realm.copyFromRealm(realmBookingTickets));
                 }
 
                 finalResults.removeChangeListeners();
-
+                realm.close();
             });
+        } else {
+            realm.close();
         }
-        realm.close();
     }
 
     public void setOnSearchBookingListener(OnSearchBookingListener listener) {
