@@ -116,7 +116,10 @@ public class CountryDataSource {
                             else {
                                 realmCountry1.setDefault(realmCountry2.isDefault());
                             }
+
+                            countryList.add(realmCountry1);
                         }
+                        mCountryDao.storeOrUpdateCountryList(countryList);
                     }
 
                     return mCountryDao.getRealmCountries();
