@@ -109,12 +109,14 @@ public class DeviceDataSource {
         mZendaNorApiService.patchDeviceAccountId(account).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // The listener runs only on a successful response. An unsuccessful response
-                // reaches neither onPatchSuccess nor onPatchFailed.
+                // A successful response reaches onPatchSuccess. An unsuccessful response
+                // reaches onPatchFailed.
                 if (response.isSuccessful() && mPatchDeviceAccountListener != null) {
                     Log.e("DEBUG", "patchDeviceAccountId");
 
                     mPatchDeviceAccountListener.onPatchSuccess();
+                } else if (!response.isSuccessful() && mPatchDeviceAccountListener != null) {
+                    mPatchDeviceAccountListener.onPatchFailed();
                 }
             }
 
@@ -131,9 +133,11 @@ public class DeviceDataSource {
         mZendaNorApiService.patchDeviceUpdate(deviceLogId, regionIds).enqueue(new Callback<Boolean>() {
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                // As with the account patch, an unsuccessful response calls neither callback.
+                // As with the account patch, an unsuccessful response calls onPatchFailed.
                 if (response.isSuccessful() && mPatchDeviceListener != null) {
                     mPatchDeviceListener.onPatchSuccess();
+                } else if (!response.isSuccessful() && mPatchDeviceListener != null) {
+                    mPatchDeviceListener.onPatchFailed();
                 }
             }
 

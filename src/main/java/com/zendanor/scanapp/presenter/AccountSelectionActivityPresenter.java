@@ -202,7 +202,7 @@ public class AccountSelectionActivityPresenter implements IBasePresenter,
 
     @Override
     public void onPatchFailed() {
-
+        mActivity.showLoading(false);
     }
 
     public boolean hasSelectedAccount() {
