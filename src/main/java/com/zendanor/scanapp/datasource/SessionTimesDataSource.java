@@ -26,12 +26,12 @@ public class SessionTimesDataSource {
     }
 
     /**
-     * When hasInternet is false, only the API observable is returned. When it is true, the cache
+     * When hasInternet is true, only the API observable is returned. When it is false, the cache
      * is tried first.
      */
     public Observable<List<RealmSummarySessionTimes>> getSessionTimeList(boolean hasInternet, int eventSessionId) {
         Observable<List<RealmSummarySessionTimes>> dataFromNetwork = getSessionTimeListFromRetrofit(eventSessionId);
-        if (!hasInternet) {
+        if (hasInternet) {
             return dataFromNetwork;
         } else {
             // concat subscribes to the API only after the cache emits null. An empty but non-null
