@@ -28,14 +28,14 @@ public class TicketReportDataSource {
     }
 
     /**
-     * With hasInternet true, a non-null cached report wins and the API is not called. With false,
+     * With hasInternet false, a non-null cached report wins and the API is not called. With true,
      * the API is always requested. No schedulers are set here, so the caller chooses threads.
      */
     public Observable<RealmTicketSold> getTicketSold(boolean hasInternet, int eventId) {
 
         Observable<RealmTicketSold> dataFromNetwork = getTicketSoldFromRetrofit(eventId);
 
-        if (!hasInternet) {
+        if (hasInternet) {
             return dataFromNetwork;
         } else {
             return Observable.concat(getTicketSoldFromRealm(eventId), dataFromNetwork)
@@ -83,7 +83,7 @@ public class TicketReportDataSource {
 
         Observable<RealmTicketScan> dataFromNetwork = getTicketScanFromRetrofit(eventId);
 
-        if (!hasInternet) {
+        if (hasInternet) {
             return dataFromNetwork;
         } else {
             return Observable.concat(getTicketScanFromRealm(eventId), dataFromNetwork)
