@@ -160,16 +160,22 @@ public class Tickets implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof Tickets) {
-            return ((Tickets) obj).getTicketBreakdownId().equalsIgnoreCase(this.TicketBreakdownId);
+            return this.TicketBreakdownId != null && this.TicketBreakdownId.equalsIgnoreCase(((Tickets) obj).getTicketBreakdownId());
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        // The hash is the breakdown ID parsed as a decimal int, so "1234" hashes to 1234. An ID
-        // that is not a number makes Integer.valueOf throw NumberFormatException.
-        return Integer.valueOf(TicketBreakdownId);
+        // The hash folds each character of the breakdown ID the same way equalsIgnoreCase does,
+        // so tickets that are equal share a hash. An unset ID hashes to 0.
+        int hash = 0;
+        if (TicketBreakdownId != null) {
+            for (int i = 0; i < TicketBreakdownId.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(TicketBreakdownId.charAt(i)));
+            }
+        }
+        return hash;
     }
 
     /**
