@@ -83,9 +83,14 @@ public class AccountFragmentPresenter implements IBasePresenter, UserDataSource.
                                 // Uses the total stored by onLogoutClicked. Example: 10 scans in
                                 // total with 3 still unsynced shows "7/10", and the logout prompt
                                 // appears once 0 remain.
-                                int syncedDataCount = mTotalSyncDataCount - syncBookingTickets.size();
+                                Integer[] eventListIds = mFragment.getEventListIds();
+                                List<RealmSyncBookingTickets> notSyncedList = eventListIds != null
+                                        ? mSyncBookingTicketDataSource.getNotSyncScanTicketList(eventListIds)
+                                        : syncBookingTickets;
+                                int notSyncedCount = notSyncedList != null ? notSyncedList.size() : 0;
+                                int syncedDataCount = mTotalSyncDataCount - notSyncedCount;
                                 mFragment.setLoadingMessage("Please wait syncing final data...\nScanned Records: " + syncedDataCount + "/" + mTotalSyncDataCount);
-                                if (syncBookingTickets.size() == 0) {
+                                if (notSyncedCount == 0) {
                                     mFragment.showLoading(false);
                                     mFragment.showExitDialog("Log Out", "Are you sure you want to logout from your account?");
                                 }
