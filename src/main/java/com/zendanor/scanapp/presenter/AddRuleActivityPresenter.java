@@ -193,8 +193,8 @@ public class AddRuleActivityPresenter implements IBasePresenter,
 
     public void onOkayDeleteClicked() {
         mActivity.hideKeyboard();
-        // The loading indicator is hidden again by onSuccessDelete, onFailedDelete or
-        // onNetworkProblem.
+        // The loading indicator is hidden again by onSuccessDelete, onFailedDelete,
+        // onNetworkProblem, or by deleteRuleSet when there is no stored rule.
         mActivity.showLoading(true);
         deleteRuleSet();
     }
@@ -246,6 +246,8 @@ public class AddRuleActivityPresenter implements IBasePresenter,
         // Only a stored rule, with a non-zero id, is sent for deletion.
         if (mDeviceRuleId != 0) {
             mRuleSetDataSource.deleteRuleSetFromRetrofit(mDeviceRuleId);
+        } else {
+            mActivity.showLoading(false);
         }
     }
 
