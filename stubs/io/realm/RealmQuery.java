@@ -112,6 +112,10 @@ public class RealmQuery<E extends RealmModel> {
         return add(fieldName, Kind.ANY, v -> v == null);
     }
 
+    public RealmQuery<E> isNotNull(String fieldName) {
+        return add(fieldName, Kind.ANY, v -> v != null);
+    }
+
     /** An empty string or an empty list (null is not empty). */
     public RealmQuery<E> isEmpty(String fieldName) {
         return add(fieldName, Kind.ANY, v -> (v instanceof String && ((String) v).isEmpty())

@@ -49,6 +49,7 @@ public class AppInfoActivityPresenter implements IBasePresenter {
     private Utils mUtils;
 
     private Realm mRealm;
+    private Handler mHandler;
     private Subscription mTicketsListViewSubscription;
     private Subscription mTotalTicketInSubscription;
     private Subscription mTotalTicketOutSubscription;
@@ -422,13 +423,15 @@ public class AppInfoActivityPresenter implements IBasePresenter {
         // logic: scan events [in and out with fail response] only.
         if (mLocalScansFailedViewSubscription == null || mLocalScansFailedViewSubscription.isUnsubscribed()) {
 
-            // Only In and Out scans whose ErrorMessage is not equal to the empty string are
-            // counted.
+            // Only In and Out scans whose ErrorMessage is set and is neither empty nor the
+            // accepted unknown ticket message are counted.
             mLocalScansFailedViewSubscription = mRealm.where(RealmSyncBookingTickets.class)
                     .in("EventId", mActivity.getEventListIds())
                     .in("ScanEvent", scanEvents)
                     .beginGroup()
+                    .isNotNull("ErrorMessage")
                     .notEqualTo("ErrorMessage", "")
+                    .notEqualTo("ErrorMessage", "ACCEPTED UNKNOWN TICKET:")
                     .endGroup()
                     .findAllAsync()
                     .asObservable()
@@ -532,6 +535,10 @@ public class AppInfoActivityPresenter implements IBasePresenter {
             mUniqueTicketInSubscription.unsubscribe();
         }
 
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+
         if (mRealm != null) {
 
             // The subscriptions are ended above before the Realm closes, so no listener fires on a
@@ -572,7 +579,10 @@ public class AppInfoActivityPresenter implements IBasePresenter {
     private void delay(List<RealmBookingTickets> tickets) {
 
         // filter by rule set after a short delay
-        new Handler().postDelayed(() -> uniqueTicket(tickets), 3000);
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        mHandler.postDelayed(() -> uniqueTicket(tickets), 3000);
 
     }
 
@@ -700,7 +710,7 @@ public class AppInfoActivityPresenter implements IBasePresenter {
 
                             // return
                             boolean mFilter = (mCurrEventIds.isEmpty() || mCurrEventIds.contains(mTickets.getEventId())) &&
-                                    (mCurrSessionTimeIds.isEmpty() || mCurrSessionTimeIds.contains((int) mTickets.getSessionTime().getId()));
+                                    (mCurrSessionTimeIds.isEmpty() || (mTickets.getSessionTime() != null && mCurrSessionTimeIds.contains((int) mTickets.getSessionTime().getId())));
 
                             // validate [eventId and sessionId]
                             return mFilter;
@@ -765,6 +775,15 @@ public class AppInfoActivityPresenter implements IBasePresenter {
 
     private void uniqueTicketInNow(RealmRuleSet mCurrRuleSet, int mLocalUniqueTickets) {
 
+        // renew so the latest rule-set count is used
+        if (mUniqueTicketInNowSubscription != null && !mUniqueTicketInNowSubscription.isUnsubscribed()) {
+            mUniqueTicketInNowSubscription.unsubscribe();
+        }
+
+        if (mUniqueTicketInSubscription != null && !mUniqueTicketInSubscription.isUnsubscribed()) {
+            mUniqueTicketInSubscription.unsubscribe();
+        }
+
         // session time ids
         Integer[] mCurrSessionTimeIds = null;
         if (mCurrRuleSet != null) {
@@ -797,8 +816,8 @@ public class AppInfoActivityPresenter implements IBasePresenter {
                         .subscribe(tickets -> {
 
                             // The denominator is the rule-set count captured when this
-                            // subscription was created. While the subscription stays live, later
-                            // calls keep that figure. For example, 12 checked-in tickets out of 40
+                            // subscription was created. Each later call renews the subscription
+                            // with the new figure. For example, 12 checked-in tickets out of 40
                             // matching shows "12/40".
                             String mLocalUniqueTicketInNowStr = tickets != null ? tickets.size() + "/" + mLocalUniqueTickets : "0/" + mLocalUniqueTickets;
 
@@ -820,6 +839,9 @@ public class AppInfoActivityPresenter implements IBasePresenter {
                         .equalTo("IsVoided", false)
                         .in("SessionTime.Id", mCurrSessionTimeIds)
                         .contains("Scans.ScanEvent", "In")
+                        .beginGroup()
+                        .isEmpty("Scans.ErrorMessage")
+                        .endGroup()
                         .findAllAsync()
                         .asObservable()
                         .filter(mTicketList -> mTicketList.isLoaded())
