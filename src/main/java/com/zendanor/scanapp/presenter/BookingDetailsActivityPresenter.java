@@ -178,6 +178,9 @@ public class BookingDetailsActivityPresenter implements IBasePresenter{
         if (mSectionsViewSubscription != null && !mSectionsViewSubscription.isUnsubscribed())
             mSectionsViewSubscription.unsubscribe();
 
+        if (mSessionTimesViewSubscription != null && !mSessionTimesViewSubscription.isUnsubscribed())
+            mSessionTimesViewSubscription.unsubscribe();
+
         if (mBookingDetailsViewSubscription != null && !mBookingDetailsViewSubscription.isUnsubscribed())
             mBookingDetailsViewSubscription.unsubscribe();
 
