@@ -850,9 +850,9 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
                 if (errorMsg.equals("")) {
                     RealmBookingTickets tickets = mBookingDataSource.getBookingTicket(item.getTicket().getSessionDateId(),
                             item.getTicket().getTicketBreakdownId());
-                    // This return ends the whole transaction body, so the remaining scans in this
-                    // page are not applied.
-                    if (tickets == null) return;
+                    // A scan whose ticket is not stored locally is skipped, and the remaining
+                    // scans in this page are still applied.
+                    if (tickets == null) continue;
                     String scanEvent = mTicketScanDataSource.getTicketScanLastRecord(
                             item.getTicket().getSessionDateId(), item.getTicket().getTicketBreakdownId()).getScanEvent();
                     if (scanEvent.equals("Out")) {
@@ -980,7 +980,7 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
                     // The barcode id is "sessionTimeId-ticketBreakdownId", for example session
                     // time 42 and ticket 1001 give "42-1001". This is the same format as
                     // ticketData in manualCheckInOut.
-                    temp.setBarcodeId(bookingTickets.getSessionTime().getId() + "-" + bookingTickets.getTicketBreakdownId());
+                    temp.setBarcodeId((bookingTickets.getSessionTime() != null ? bookingTickets.getSessionTime().getId() : 0) + "-" + bookingTickets.getTicketBreakdownId());
                     temp.setEventId(bookingTickets.getEventId());
                     temp.setVoided(bookingTickets.isVoided());
                     tickets.add(temp);
@@ -1016,10 +1016,10 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
             String lastName = "";
             if (realmBookingTickets != null && realmBookingTickets.getDataCollections() != null && realmBookingTickets.getDataCollections().size() > 0) {
                 for (RealmDataCollections dataCollections : bookingTickets.getDataCollections()) {
-                    if (dataCollections.getFieldName().equals("ATTENDEEFIRSTNAME")) {
+                    if (dataCollections.getFieldName().equals("ATTENDEEFIRSTNAME") && !TextUtils.isEmpty(dataCollections.getValue())) {
                         firstName = dataCollections.getValue();
                     }
-                    if (dataCollections.getFieldName().equals("ATTENDEELASTNAME")) {
+                    if (dataCollections.getFieldName().equals("ATTENDEELASTNAME") && !TextUtils.isEmpty(dataCollections.getValue())) {
                         lastName = dataCollections.getValue();
                     }
                 }
@@ -1044,7 +1044,7 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
             temp.setLastName(lastName.toLowerCase());
             temp.setTicketBreakdownId(bookingTickets.getTicketBreakdownId());
             temp.setCheckInStatus(bookingTickets.getCheckInStatus());
-            temp.setBarcodeId(bookingTickets.getSessionTime().getId() + "-" + bookingTickets.getTicketBreakdownId());
+            temp.setBarcodeId((bookingTickets.getSessionTime() != null ? bookingTickets.getSessionTime().getId() : 0) + "-" + bookingTickets.getTicketBreakdownId());
             temp.setEventId(bookingTickets.getEventId());
             temp.setVoided(bookingTickets.isVoided());
             tickets.add(temp);
@@ -1093,7 +1093,7 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
                 // An empty id list in the rule set means no restriction on that field
                 mFilteredByRuleSetSubscription = Observable.from(list)
                         .filter(tickets ->
-                                (eventIds.isEmpty() || eventIds.contains(tickets.getEventId())) && (sessionTimeIds.isEmpty() || sessionTimeIds.contains((int) tickets.getSessionTime().getId())))
+                                (eventIds.isEmpty() || eventIds.contains(tickets.getEventId())) && (sessionTimeIds.isEmpty() || (tickets.getSessionTime() != null && sessionTimeIds.contains((int) tickets.getSessionTime().getId()))))
                         .toList()
                         .subscribe(tickets -> {
                             if (tickets != null) {
