@@ -168,10 +168,10 @@ public class DeviceSetupPresenter implements IBasePresenter, Utils.OnCheckIntern
                     // locally instead. Unauthorized goes through checkInternet, which can end in
                     // onUnauthorized(). Any other error shows its message if non-empty, clears a
                     // rule id missing from Realm, then also saves locally.
-                    if (error.getMessage().contains("Unable to resolve host")) {
-                        Log.i("Connection", error.getMessage());
+                    if (error.getMessage() != null && error.getMessage().contains("Unable to resolve host")) {
+                        Log.i("Connection", String.valueOf(error.getMessage()));
                         postDeviceUpdateOffline();
-                    } else if (error.getMessage().contains("Unauthorized")) {
+                    } else if (error.getMessage() != null && error.getMessage().contains("Unauthorized")) {
                         mUtils.checkInternet(error.getMessage());
                     } else {
                         String errorString = mUtils.getErrorMessage(error);
@@ -227,7 +227,7 @@ public class DeviceSetupPresenter implements IBasePresenter, Utils.OnCheckIntern
                     }
                 }, error -> {
                     mUtils.checkInternet(error.getMessage());
-                    Log.e("error", error.getMessage());
+                    Log.e("error", String.valueOf(error.getMessage()));
                 });
     }
 
@@ -317,7 +317,7 @@ public class DeviceSetupPresenter implements IBasePresenter, Utils.OnCheckIntern
                         mActivity.showAlertMessage(errorStr);
                         Log.e("error", errorStr);
                     } else {
-                        Log.e("error", error.getMessage());
+                        Log.e("error", String.valueOf(error.getMessage()));
                     }
 
                 });
