@@ -368,6 +368,9 @@ public class LoadingActivityPresenter implements IBasePresenter, EventQrCodeData
         if (mEventListViewSubscription != null && !mEventListViewSubscription.isUnsubscribed()) {
             mEventListViewSubscription.unsubscribe();
         }
+        if (mScannerViewSubscription != null && !mScannerViewSubscription.isUnsubscribed()) {
+            mScannerViewSubscription.unsubscribe();
+        }
         // Change listeners are removed before close(). Realm results from a closed instance can no
         // longer be read.
         if (mRealm != null) {
@@ -701,10 +704,12 @@ public class LoadingActivityPresenter implements IBasePresenter, EventQrCodeData
         if (mEventSubscription == null || mEventSubscription.isUnsubscribed()) {
             mEventSubscription = mEventDataSource.getEventList()
                     .subscribe(realmTicketScans -> {
-                            // A successful fetch only logs. Progress depends on the events
-                            // observer registered in bind(), which patches the device once events
-                            // arrive.
+                            // With stored events, progress depends on the events observer
+                            // registered in bind(), which patches the device once events arrive.
+                            // With none, the section chain starts here.
                             Log.e("DEBUG", "loadEventSubscription");
+                            if (mRealm.where(RealmEvents.class).count() == 0)
+                                loadSectionSummarySubscription();
                         },
                         throwable -> {
                             mUtils.checkInternet(throwable.getMessage());
