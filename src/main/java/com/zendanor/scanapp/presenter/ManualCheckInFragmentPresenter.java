@@ -138,7 +138,7 @@ public class ManualCheckInFragmentPresenter implements IBasePresenter {
                             updateRuleSetUI(realmDevice, false);
                         }
                     }, e -> {
-                        Log.e("error", e.getMessage());
+                        Log.e("error", String.valueOf(e.getMessage()));
                     });
         }
     }
@@ -181,7 +181,7 @@ public class ManualCheckInFragmentPresenter implements IBasePresenter {
                 mFragment.setFlashEnabled(false);
                 // If the rule set fragment is already there and no default needs applying, this
                 // only hides the bar and disables the flash.
-                if (ruleSetFragment == null || !isDeviceValid()) {
+                if (ruleSetFragment == null || isDeviceValid()) {
                     mFragment.setScanEnabled(false);
                     mFragment.setCameraEnable(false);
                     //show ruleset fragment
@@ -379,7 +379,7 @@ public class ManualCheckInFragmentPresenter implements IBasePresenter {
                             // a local save flagged as unsynced.
                             if (e.getMessage().contains("Unable to resolve host")) {
                                 //unable to update since, offline. update rule to local realm
-                                Log.e("DEBUG", e.getMessage());
+                                Log.e("DEBUG", String.valueOf(e.getMessage()));
                                 postDeviceUpdateOffline();
                             } else if (e.getMessage().contains("Unauthorized")) {
                                 mUtils.checkInternet(e.getMessage());
@@ -520,7 +520,7 @@ public class ManualCheckInFragmentPresenter implements IBasePresenter {
                         if (!errorMessage.equals("")) {
                             Log.e("DEBUG", errorMessage);
                         } else {
-                            Log.e("DEBUG", e.getMessage());
+                            Log.e("DEBUG", String.valueOf(e.getMessage()));
                         }
                     });
         }

@@ -265,7 +265,7 @@ public class TicketScanFragmentPresenter implements IBasePresenter {
                   // after mRealm is closed in unbind.
                   mRealmDevice = mRealm.copyFromRealm(realmDevice);
                 }
-              }, throwable -> Log.e("error", throwable.getMessage()));
+              }, throwable -> Log.e("error", String.valueOf(throwable.getMessage())));
     }
   }
 
