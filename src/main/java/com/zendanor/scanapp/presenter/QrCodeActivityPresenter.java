@@ -53,6 +53,10 @@ public class QrCodeActivityPresenter implements EventQrCodeDataSource.QrCodeList
 
     @Override
     public void onFailedQrCode(String errorMessage) {
+        if (!TextUtils.isEmpty(mQrCode)) {
+            mActivity.setQrCodeLabel(mQrCode);
+            mActivity.displayQrCode();
+        }
         // An empty failure message is ignored. A non-empty one goes through the internet check.
         if (!TextUtils.isEmpty(errorMessage)) {
             mUtils.checkInternet(errorMessage);
