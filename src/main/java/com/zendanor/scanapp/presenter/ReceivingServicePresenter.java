@@ -152,6 +152,12 @@ public class ReceivingServicePresenter implements Utils.OnCheckInternetListener 
         if (!mSyncScannerDao.isSyncScannerEmpty()) {
             List<RealmSyncScanner> listScanner = mSyncScannerDao.getRealmSyncScannerList(false);
             if (mUtils.isScannerSyncing() == false && listScanner != null && listScanner.size() > 0) {
+                final int[] pending = {0};
+                for (RealmSyncScanner scanner : listScanner) {
+                    if (scanner != null) {
+                        pending[0]++;
+                    }
+                }
                 for (final RealmSyncScanner realmSyncScanner : listScanner) {
                     if (realmSyncScanner != null) {
                         mUtils.saveToSharePrefIsScannerSyncing(true);
@@ -172,7 +178,9 @@ public class ReceivingServicePresenter implements Utils.OnCheckInternetListener 
                                         @Override
                                         public void onError(Throwable e) {
                                             mUtils.checkInternet(e.getMessage());
-                                            mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            if (--pending[0] == 0) {
+                                                mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            }
                                             Log.e("DEBUG", "onError: " + e.getMessage());
                                         }
 
@@ -181,7 +189,9 @@ public class ReceivingServicePresenter implements Utils.OnCheckInternetListener 
                                             // Marks the row by its record id, not by the device id
                                             // used for the request.
                                             mSyncScannerDao.updateIsSynced(realmSyncScanner.getId(), true);
-                                            mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            if (--pending[0] == 0) {
+                                                mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            }
                                         }
                                     });
                         } else {
@@ -198,13 +208,17 @@ public class ReceivingServicePresenter implements Utils.OnCheckInternetListener 
                                         public void onError(Throwable e) {
                                             Log.e("DEBUG", "onError" + e.getMessage());
                                             mUtils.checkInternet(e.getMessage());
-                                            mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            if (--pending[0] == 0) {
+                                                mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            }
                                         }
 
                                         @Override
                                         public void onNext(RealmScanner realmScanner) {
                                             mSyncScannerDao.updateIsSynced(realmSyncScanner.getId(), true);
-                                            mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            if (--pending[0] == 0) {
+                                                mUtils.saveToSharePrefIsScannerSyncing(false);
+                                            }
                                         }
                                     });
                         }
