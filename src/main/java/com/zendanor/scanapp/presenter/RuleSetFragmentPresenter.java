@@ -89,7 +89,7 @@ public class RuleSetFragmentPresenter implements IBasePresenter, Utils.OnCheckIn
                             mFragment.showAlertMessage(errorMessage);
                             Log.e("error", errorMessage);
                         } else {
-                            Log.e("error", throwable.getMessage());
+                            Log.e("error", String.valueOf(throwable.getMessage()));
                         }
                     });
 
@@ -125,7 +125,7 @@ public class RuleSetFragmentPresenter implements IBasePresenter, Utils.OnCheckIn
                         }
                     }, throwable -> {
                         mUtils.checkInternet(throwable.getMessage());
-                        Log.e("error", throwable.getMessage());
+                        Log.e("error", String.valueOf(throwable.getMessage()));
                     });
         }
     }
@@ -309,10 +309,12 @@ public class RuleSetFragmentPresenter implements IBasePresenter, Utils.OnCheckIn
                         mFragment.showLoading(false);
                         // A failed host lookup means no network, so the device is saved offline
                         // instead of showing an error.
-                        if (throwable.getMessage().contains("Unable to resolve host")) {
-                            Log.i("Connection", throwable.getMessage());
+                        if (throwable.getMessage() != null
+                                && throwable.getMessage().contains("Unable to resolve host")) {
+                            Log.i("Connection", String.valueOf(throwable.getMessage()));
                             postDeviceUpdateOffline();
-                        } else if (throwable.getMessage().contains("Unauthorized")) {
+                        } else if (throwable.getMessage() != null
+                                && throwable.getMessage().contains("Unauthorized")) {
                             mUtils.checkInternet(throwable.getMessage());
                         } else {
                             String errorMessage = mUtils.getErrorMessage(throwable);
