@@ -115,6 +115,7 @@ public class RuleSetSelectionFragmentPresenter implements IBasePresenter, Utils.
 
         if (mRuleSetSelectionListSubscription != null && !mRuleSetSelectionListSubscription.isUnsubscribed()) {
             mRuleSetSelectionListSubscription.unsubscribe();
+            isLoading = false;
         }
 
         if (mRealm != null) {
