@@ -92,6 +92,7 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                         .observeOn(mRxSchedulerConfiguration.getMainThread())
                         .subscribe(ticketList -> {
                             if (ticketList != null) {
+                                try {
                                 List<RealmBookingTicketScans> tempBookingTicketScans = new ArrayList<>();
                                 List<RealmBookingTicketScans> currBookingTicketScans;
 
@@ -116,6 +117,9 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                                 mCurrBookingTicketScans = tempBookingTicketScans;
 
                                 iterateData();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }, error -> {
                             error.printStackTrace();
@@ -134,7 +138,11 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                             if (ticketList != null) {
                                 mCurrSyncBookingTickets = ticketList;
 
-                                iterateData();
+                                try {
+                                    iterateData();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }, error -> {
                             error.printStackTrace();
@@ -154,7 +162,11 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                             if (bookingTicketScansList != null) {
                                 mCurrBookingTicketScans = bookingTicketScansList;
 
-                                iterateData();
+                                try {
+                                    iterateData();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }, error -> {
                             error.printStackTrace();
@@ -172,7 +184,11 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                             if (ticketList != null) {
                                 mCurrSyncBookingTickets = ticketList;
 
-                                iterateData();
+                                try {
+                                    iterateData();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }, error -> {
                             error.printStackTrace();
