@@ -188,8 +188,10 @@ public class ScanQRCodeActivityPresenter implements IBasePresenter, OnRetrofitRe
     public void onSuccess(RealmUser realmUser) {
         mUtils.saveToSharedPrefUser(true);
 
-        mScanQRCodeActivity.showLoading(false);
-        mScanQRCodeActivity.showLoadingScreen(realmUser);
+        if (realmUser == null) {
+            mScanQRCodeActivity.showLoading(false);
+            mScanQRCodeActivity.showLoadingScreen(realmUser);
+        }
 
         if (realmUser != null) {
             // a different user logged in: reset local data but keep the token and cached countries
