@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashSet;
@@ -72,8 +74,9 @@ public class FCMTokenHelper {
         // stays as it was.
         try {
 
-            deviceTokenLocal =FirebaseMessaging.getInstance()
-            .getToken().getResult();
+            Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+            deviceTokenLocal = tokenTask.isComplete() ? tokenTask.getResult()
+                    : Tasks.await(tokenTask);
         } catch (Exception exception) {
             Log.e("DEBUG", "Unable to register with FCM. "
                             + exception.getMessage(), exception);
