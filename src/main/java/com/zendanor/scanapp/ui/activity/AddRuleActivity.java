@@ -403,7 +403,7 @@ public class AddRuleActivity extends BaseActivity implements View.OnClickListene
         // Not cancelable, so back cannot dismiss it while the app is busy.
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading...");
     }
 
