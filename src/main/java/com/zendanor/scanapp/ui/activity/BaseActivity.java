@@ -124,8 +124,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void validateUserComponent() {
         ZendaNorApplication app = ZendaNorApplication.getInstance();
         if (app.getUserComponent() == null && app.getZendaNorApiComponent() != null) {
-            RealmUser user = Realm.getDefaultInstance().where(RealmUser.class).findFirst();
-            app.createUserComponent(user);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                RealmUser user = realm.where(RealmUser.class).findFirst();
+                app.createUserComponent(user == null ? null : realm.copyFromRealm(user));
+            }
         }
     }
 
@@ -180,12 +182,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (activity.isFinishing()) {
             return;
         }
-        mCurrErrorMsg = SESSION_EXPIRED;
         new AlertDialog.Builder(activity)
                 .setMessage(SESSION_EXPIRED)
                 .setCancelable(false)
                 .setPositiveButton("Okay", (dialog, id) -> {
                     dialog.cancel();
+                    mCurrErrorMsg = SESSION_EXPIRED;
                     if (mPresenter != null) {
                         mPresenter.onShowAlertMessageClicked();
                     }
@@ -221,9 +223,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showAlertMessage(String message) {
-        // Stored even when nothing is shown, so OK reports the latest message.
-        mCurrErrorMsg = message;
+        // Stored only when shown, so OK reports the message on screen.
         if (mAlertDialog != null && !mAlertDialog.isShowing() && !isFinishing()) {
+            mCurrErrorMsg = message;
             mAlertDialog.setMessage(message);
             mAlertDialog.show();
         }
@@ -250,7 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setupLoading() {
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading...");
     }
 

@@ -226,7 +226,7 @@ public class ScanQRCodeActivity extends BaseDefaultActivity implements View.OnCl
     public void setupViews() {
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false); // set cancelable to false
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading..."); // set message
     }
 

@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
         if(getActivity() != null) {
             mProgressDialog = new ProgressDialog(getActivity());
             mProgressDialog.setCancelable(false);
-            mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             mProgressDialog.setMessage("Loading...");
         }
     }
@@ -175,10 +175,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showAlertMessage(String message) {
-        // Stored even when the dialog is missing or already showing, so OK then reports this
-        // message, not the one on screen.
-        mCurrErrorMsg = message;
+        // Stored only when shown, so OK reports the message on screen.
         if (mAlertDialog != null && !mAlertDialog.isShowing()) {
+            mCurrErrorMsg = message;
             mAlertDialog.setMessage(message);
             mAlertDialog.show();
         }

@@ -319,7 +319,7 @@ public class LoginActivityFragment extends Fragment {
         mProgressDialog = new ProgressDialog(getActivity());
         // Not cancelable: back cannot close it, only showLoading(false).
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading...");
 
         mPresenter.setupSocialMediaLogin();
