@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.Log;
@@ -396,13 +397,12 @@ public class BookingDetailsActivity extends BaseActivity implements
     @Override
     public void hideKeyboard() {
         final View view = this.getCurrentFocus();
-        // Without a focused view nothing is toggled, because toggleSoftInput flips the keyboard's
-        // state.
+        // Without a focused view there is no window token to hide the keyboard from.
         if (view != null) {
             view.clearFocus();
             final InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
     }
@@ -446,8 +446,11 @@ public class BookingDetailsActivity extends BaseActivity implements
         String uri = "tel:" + phone;
         int currentapiVersion = Build.VERSION.SDK_INT;
         int permissionCheck = ContextCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE);
-        // The stored "never ask again" flag is checked before the live permission state. Once it
-        // is set, the request dialog is never shown again from here.
+        // A granted permission clears the stored "never ask again" flag. While the flag is set,
+        // the settings alert is shown instead of the request dialog.
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+            saveToSharedPrefPhone(BookingDetailsActivity.this, ALLOW_KEY, false);
+        }
         if (getSharedPrefCamera(BookingDetailsActivity.this,ALLOW_KEY)) {
             mPresenter.showSettingsAlert();
         } else if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -473,6 +476,8 @@ public class BookingDetailsActivity extends BaseActivity implements
         });
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.txt_alert_settings),(dialog, which) -> {
             dialog.dismiss();
+            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", getPackageName(), null)));
         });
         alertDialog.show();
     }
@@ -571,7 +576,7 @@ public class BookingDetailsActivity extends BaseActivity implements
                 String checkInStatus = "";
 
                 // Only tickets whose breakdown id is non-empty and not "0" get a status, checkbox
-                // state, ticket number and session row set here.
+                // state, ticket number and session row set here; other rows have them cleared.
                 if (!TextUtils.isEmpty(mList.get(position).getTicketBreakdownId()) && !mList.get(position).getTicketBreakdownId().equals("0")) {
                     ticketCode = mList.get(position).getTicketBreakdownId();
                     RealmSyncBookingTickets realmSyncBookingTickets = mPresenter.getCurrSyncBookingTicket(ticketCode);
@@ -624,6 +629,11 @@ public class BookingDetailsActivity extends BaseActivity implements
                     } else {
                         holder.mSessionContainer.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.mCheckboxCheckIn.setChecked(false);
+                    holder.mTxtBookingStatus.setText(checkInStatus);
+                    holder.mTxtTicketNum.setText(ticketNum);
+                    holder.mSessionContainer.setVisibility(View.GONE);
                 }
 
                 final ViewHolder finalHolder = holder;
