@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -125,7 +126,9 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     public void dialNumber(String phone) {
-        if (getSharedPreferences(PHONE_PREF, MODE_PRIVATE).getBoolean(ALLOW_KEY, false)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                != PackageManager.PERMISSION_GRANTED
+                && getSharedPreferences(PHONE_PREF, MODE_PRIVATE).getBoolean(ALLOW_KEY, false)) {
             mPresenter.showSettingsAlert();
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -143,7 +146,11 @@ public class ContactUsActivity extends BaseActivity {
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.txt_alert_negative),
                 (dialog, which) -> dialog.cancel());
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.txt_alert_settings),
-                (dialog, which) -> dialog.dismiss());
+                (dialog, which) -> {
+                    dialog.dismiss();
+                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", getPackageName(), null)));
+                });
         alertDialog.show();
     }
 
