@@ -250,7 +250,7 @@ public class DeviceSetupActivity extends BaseActivity
         // it.
         mProgressDialog = new ProgressDialog(DeviceSetupActivity.this);
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading...");
     }
 
