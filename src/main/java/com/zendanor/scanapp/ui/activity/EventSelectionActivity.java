@@ -296,7 +296,7 @@ public class EventSelectionActivity extends BaseActivity implements SwipeRefresh
         // showLoading relies on the dialog created here, so this must run first.
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading...");
     }
 
