@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -254,6 +255,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // The order matters. The stored "don't ask again" flag is checked first, because a request
         // after a permanent refusal returns a denial with no prompt. ACTION_CALL is started only
         // when CALL_PHONE is held, since it throws SecurityException without it.
+        if (permissionState == PackageManager.PERMISSION_GRANTED) {
+            saveToSharedPrefCamera(this, ALLOW_KEY, false);
+        }
         if (getSharedPrefCamera(this, ALLOW_KEY)) {
             mPresenter.showSettingsAlert();
         } else if (permissionState != PackageManager.PERMISSION_GRANTED) {
@@ -281,7 +285,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.txt_alert_negative),
                 (dialog, which) -> dialog.cancel());
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.txt_alert_settings),
-                (dialog, which) -> dialog.dismiss());
+                (dialog, which) -> {
+                    dialog.dismiss();
+                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", getPackageName(), null)));
+                });
         alertDialog.show();
     }
 
