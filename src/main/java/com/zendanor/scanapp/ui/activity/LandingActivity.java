@@ -82,6 +82,7 @@ public class LandingActivity extends BaseDefaultActivity {
 
     private List<RealmCountry> mCountryList;
     private RealmCountry mCurrCountry;
+    private LandingActivityPresenter mBoundPresenter;
 
     /**
      * If the API component is null, nothing is injected, and the first presenter call in onCreate
@@ -97,7 +98,9 @@ public class LandingActivity extends BaseDefaultActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing);
         mUnbinder = ButterKnife.bind(this);
-        // Paired with unbind() in onDestroy.
+        // Paired with unbind() in onDestroy. Later injections replace mPresenter, so the bound one
+        // is kept.
+        mBoundPresenter = mPresenter;
         mPresenter.bind();
         mPresenter.initViews();
         mPresenter.retrieveUserLoggedIn();
@@ -149,6 +152,9 @@ public class LandingActivity extends BaseDefaultActivity {
     @Override
     protected void onDestroy() {
         mUnbinder.unbind();
+        if (mBoundPresenter != mPresenter) {
+            mBoundPresenter.unbind();
+        }
         mPresenter.unbind();
         super.onDestroy();
         if (mProgressDialog != null) {
@@ -315,7 +321,7 @@ public class LandingActivity extends BaseDefaultActivity {
     public void setupLoading() {
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false);
-        mProgressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setMessage("Loading...");
     }
 
