@@ -50,6 +50,8 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
     @Inject
     ScanHistoryActivityPresenter mPresenter;
     private ScanHistoryAdapter mAdapter;
+    private Handler mTimerHandler;
+    private Runnable mTimerRunnable;
 
     /**
      * Left empty because injection needs the user component, which is done in
@@ -102,6 +104,9 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        if (mTimerHandler != null) {
+            mTimerHandler.removeCallbacks(mTimerRunnable);
+        }
         // Views are unbound before the presenter unbinds and before super.onDestroy.
         mUnbinder.unbind();
         mPresenter.unbind();
@@ -158,8 +163,12 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
 
     public void updateList() {
         // The handler posts to the thread that calls updateList. The runnable re-posts itself
-        // every 30000 ms, and each call to updateList starts another independent loop.
+        // every 30000 ms, and each call to updateList replaces the previous loop.
+        if (mTimerHandler != null) {
+            mTimerHandler.removeCallbacks(mTimerRunnable);
+        }
         final Handler timerHandler = new Handler();
+        mTimerHandler = timerHandler;
         // Refreshes the list every 30 seconds so relative times stay current
         Runnable timerRunnable = new Runnable() {
             @Override
@@ -170,6 +179,7 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
                 timerHandler.postDelayed(this, 30000);
             }
         };
+        mTimerRunnable = timerRunnable;
         // The first refresh is immediate, then one follows every 30 seconds.
         timerRunnable.run();
     }
