@@ -13,9 +13,11 @@ import android.hardware.Camera;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
@@ -303,7 +305,12 @@ public class ScanQRCodeActivity extends BaseDefaultActivity implements View.OnCl
         alertDialog.setTitle(R.string.txt_alert_camera);
         alertDialog.setMessage(getString(R.string.txt_alert_camera_msg));
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.txt_alert_negative), (dialog, which) -> dialog.cancel());
-        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.txt_alert_settings), (dialog, which) -> dialog.dismiss());
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.txt_alert_settings), (dialog, which) -> {
+            dialog.dismiss();
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", getPackageName(), null));
+            startActivity(intent);
+        });
         alertDialog.show();
     }
 
