@@ -272,9 +272,11 @@ public class RuleSelectionActivity extends BaseActivity implements
                 return convertView;
             }
 
-            // An empty name keeps the earlier text of a recycled row.
+            // An empty name clears the earlier text of a recycled row.
             if (!TextUtils.isEmpty(mList.get(position).getName())) {
                 holder.mTxtRuleItem.setText(mList.get(position).getName());
+            } else {
+                holder.mTxtRuleItem.setText("");
             }
 
             holder.mCheckBoxRuleItem.setChecked(mList.get(position).isSelected());

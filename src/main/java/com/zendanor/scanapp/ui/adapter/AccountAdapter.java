@@ -76,10 +76,12 @@ public class AccountAdapter extends BaseAdapter {
             holder  = (AccountViewHolder) view.getTag();
         }
 
-        // An account with an empty name leaves the TextView unchanged.
+        // An account with an empty name clears the TextView.
         if (position != -1 && mList != null && mList.get(position) != null) {
             if (!TextUtils.isEmpty(mList.get(position).getAccountName())){
                 holder.mTxtAccountItem.setText(mList.get(position).getAccountName());
+            } else {
+                holder.mTxtAccountItem.setText("");
             }
         }
 

@@ -80,11 +80,13 @@ public class RuleSetAdapter extends BaseAdapter {
             holder.mImageViewArrow.setVisibility(View.GONE);
         }
 
-        // A null entry or an empty name leaves the text unset, so a reused row keeps the previous
-        // item's name.
+        // A null entry leaves the text unset, so a reused row keeps the previous item's name. An
+        // empty name clears it.
         if (mList.get(position) != null) {
             if (!TextUtils.isEmpty(mList.get(position).getName())) {
                 holder.mTxtRuleSetItem.setText(mList.get(position).getName());
+            } else {
+                holder.mTxtRuleSetItem.setText("");
             }
         }
         return convertView;
