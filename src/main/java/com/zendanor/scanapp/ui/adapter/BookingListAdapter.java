@@ -134,8 +134,10 @@ public class BookingListAdapter extends RecyclerView.Adapter<BookingListAdapter.
         // example, "Smith"+"Jane" gives 'S' = 83. This is case-sensitive, so 's' (115) gets its
         // own id. Consecutive rows with the same id share one header.
         if (position != RecyclerView.NO_POSITION && mRealmBookingDetailLists != null && mRealmBookingDetailLists.get(position) != null) {
-            String fullName = mRealmBookingDetailLists.get(position).getLastName() +
-                    mRealmBookingDetailLists.get(position).getFirstName();
+            String fullName = (mRealmBookingDetailLists.get(position).getLastName() != null?
+                    mRealmBookingDetailLists.get(position).getLastName(): "") +
+                    (mRealmBookingDetailLists.get(position).getFirstName() != null?
+                    mRealmBookingDetailLists.get(position).getFirstName(): "");
             if (fullName.length() > 0) {
                 return fullName.charAt(0);
             }
@@ -159,7 +161,10 @@ public class BookingListAdapter extends RecyclerView.Adapter<BookingListAdapter.
     public void onBindHeaderViewHolder(HeaderViewHolder holder, int position) {
 
         if (position != RecyclerView.NO_POSITION && mRealmBookingDetailLists != null && mRealmBookingDetailLists.get(position) != null) {
-            String fullName = mRealmBookingDetailLists.get(position).getLastName() + mRealmBookingDetailLists.get(position).getFirstName();
+            String fullName = (mRealmBookingDetailLists.get(position).getLastName() != null?
+                    mRealmBookingDetailLists.get(position).getLastName(): "") +
+                    (mRealmBookingDetailLists.get(position).getFirstName() != null?
+                    mRealmBookingDetailLists.get(position).getFirstName(): "");
             if (!TextUtils.isEmpty(fullName)) {
                 // The displayed letter is the first non-space character, upper-cased. getHeaderId
                 // keys on the raw first character.
