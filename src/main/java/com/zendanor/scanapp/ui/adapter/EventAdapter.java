@@ -77,6 +77,11 @@ public class EventAdapter extends BaseAdapter {
             holder  = (EventViewHolder) view.getTag();
         }
 
+        // A recycled row is cleared first so it shows nothing from the event it held before.
+        holder.mTxtEventItem.setText("");
+        holder.mCheckboxItem.setChecked(false);
+        holder.mContainerItem.setOnClickListener(null);
+
         // Text, check state and the click listener are only bound for events with a non-empty
         // name.
         if (position != -1 && mList != null && mList.get(position) != null) {
