@@ -101,7 +101,7 @@ public class ScannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // old content.
             if (scanner != null && (!TextUtils.isEmpty(scanner.getName()) || !TextUtils.isEmpty(scanner.getLastScan()))) {
                 String scannerName = scanner.getName();
-                String scanTime = mUtils.getTime(scanner.getLastScan());
+                String scanTime = TextUtils.isEmpty(scanner.getLastScan()) ? "" : mUtils.getTime(scanner.getLastScan());
 
                 boolean isEnabled = isEnabled(scanner);
 
@@ -110,7 +110,7 @@ public class ScannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.mTxtLastScan.setText(scanTime);
 
                 //"0001-01-01" marks a scanner that has never scanned
-                if (scanner.getLastScan().contains("0001-01-01")) {
+                if (TextUtils.isEmpty(scanner.getLastScan()) || scanner.getLastScan().contains("0001-01-01")) {
                     viewHolder.mTxtLastScan.setText("12:00:00 AM");
                     viewHolder.mTxtLastScan.setTextColor(mContext.getResources().getColor(R.color.unClickGreyXLight));
                     viewHolder.mLblLast.setTextColor(mContext.getResources().getColor(R.color.unClickGreyXLight));
