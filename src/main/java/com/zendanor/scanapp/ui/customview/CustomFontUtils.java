@@ -32,7 +32,8 @@ public class CustomFontUtils {
                 : Typeface.NORMAL;
 
         Typeface customFont = selectTypeface(context, fontFamily, textStyle);
-        customFontTextView.setTypeface(customFont);
+        customFontTextView.setTypeface(
+                customFont != null ? customFont : customFontTextView.getTypeface(), textStyle);
 
         // Recycled after the last read; the array must not be touched after this.
         attributeArray.recycle();
