@@ -235,7 +235,9 @@ public abstract class BaseFragment extends Fragment {
 
     // PRIVATE
     private RealmUser getRealmUser() {
-        return Realm.getDefaultInstance().where(RealmUser.class).findAll().first();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.copyFromRealm(realm.where(RealmUser.class).findAll().first());
+        }
     }
 
     private void dismissProgressDialog() {
@@ -269,8 +271,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public static Single<Boolean> hasInternetConnection() {
         return Single.fromCallable(() -> {
-            try {
-                Socket sock = new Socket();
+            try (Socket sock = new Socket()) {
                 SharedPreferences prefs = ZendaNorApplication.getInstance().getSharedPreferences("settings", Context.MODE_PRIVATE);
                 SocketAddress socketAddress = new InetSocketAddress(prefs.getString("probeHost", "8.8.8.8"), prefs.getInt("probePort", 53));
                 sock.connect(socketAddress, 1500);
