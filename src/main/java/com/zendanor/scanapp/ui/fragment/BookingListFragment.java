@@ -716,7 +716,7 @@ public class BookingListFragment extends BaseFragment implements SwipeRefreshLay
                     } else {
                         // Any dX of zero or more, including 0, takes this branch.
                         background = new ColorDrawable(getResources().getColor(R.color.green));
-                        background.setBounds(itemView.getLeft(), itemView.getTop(), (int) dX, itemView.getBottom());
+                        background.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + (int) dX, itemView.getBottom());
                         background.draw(c);
 
                         int itemLeft = itemView.getLeft() + intrinsicWidth;
