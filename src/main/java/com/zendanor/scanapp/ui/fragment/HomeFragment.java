@@ -168,17 +168,15 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   @OnClick(R.id.container_ticket_sold)
   public void onBtnTicketSoldClicked(){
     // Toggles only when rows exist. GONE marks the collapsed state, which collapse leaves behind;
-    // header and rows animate together and the icons' selected state mirrors expansion.
+    // only the rows animate, the header stays visible and the icons' selected state mirrors expansion.
     if(mContainerTicketSoldItem!=null&&mContainerTicketSoldItem.getChildCount()>0) {
       if (mContainerTicketSoldItem.getVisibility() == View.GONE) {
         mImgTicketSold.setSelected(true);
         mImgDropDownSold.setSelected(true);
-        expand(mContainerTicketSold);
         expand(mContainerTicketSoldItem);
       } else {
         mImgTicketSold.setSelected(false);
         mImgDropDownSold.setSelected(false);
-        collapse(mContainerTicketSold);
         collapse(mContainerTicketSoldItem);
       }
     }
@@ -191,12 +189,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
       if (mContainerTicketCheckInsItem.getVisibility() == View.GONE) {
         mImgTicketCheckins.setSelected(true);
         mImgDropDownCheckIns.setSelected(true);
-        expand(mContainerCheckIns);
         expand(mContainerTicketCheckInsItem);
       } else {
         mImgTicketCheckins.setSelected(false);
         mImgDropDownCheckIns.setSelected(false);
-        collapse(mContainerCheckIns);
         collapse(mContainerTicketCheckInsItem);
       }
     }
@@ -489,12 +485,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   }
 
   /**
-   * Must run while the view is bound; the row container is used without a null check. Both row
+   * Rows are added only while the view is bound; otherwise nothing happens. Both row
    * kinds share item_chart and its progress bar id.
    */
   public void addViewTicketSoldChart(String eventName, String ticketInfo, int ticketSoldPercentage){
     LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    if (inflater!=null) {
+    if (inflater!=null && mContainerTicketSoldItem!=null) {
       View view = inflater.inflate(R.layout.item_chart, null);
       TextView eventNameTxt = view.findViewById(R.id.txt_event_name);
       TextView ticketTxt = view.findViewById(R.id.txt_ticket_value);
@@ -508,7 +504,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
   public void addViewTicketCheckInsChart(String eventName, String ticketInfo, int ticketCheckInPercentage){
     LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    if (inflater!=null) {
+    if (inflater!=null && mContainerTicketCheckInsItem!=null) {
       View view = inflater.inflate(R.layout.item_chart, null);
       TextView eventNameTxt = view.findViewById(R.id.txt_event_name);
       TextView ticketTxt = view.findViewById(R.id.txt_ticket_value);
