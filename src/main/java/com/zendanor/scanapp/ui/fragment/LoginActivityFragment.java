@@ -140,6 +140,12 @@ public class LoginActivityFragment extends Fragment {
                 .registerReceiver(fcmTokenReceiver, new IntentFilter("fcm_token_receiver"));
     }
 
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(fcmTokenReceiver);
+        super.onPause();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -177,6 +183,9 @@ public class LoginActivityFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        mSubscriptionEmailAdd.unsubscribe();
+        mSubscriptionPassword.unsubscribe();
+        mSubscriptionBtnLogin.unsubscribe();
         // After this every @BindView field is null.
         unbinder.unbind();
         super.onDestroyView();
