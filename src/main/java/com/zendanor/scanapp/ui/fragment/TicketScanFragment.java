@@ -11,10 +11,12 @@ import android.hardware.Camera;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -201,6 +203,10 @@ public class TicketScanFragment extends BaseFragment implements
         super.onResume();
         mFirebaseAnalytics.setCurrentScreen(getActivity(), "BarcodeScan", null);
         ZendaNorApplication.getInstance().setConnectivityListener(this);
+        if (mTimer == null) {
+            mTimer = new Timer();
+            mTimer.schedule(new checkInternetConnection(), 0, 5000);
+        }
     }
 
     @Override
@@ -210,6 +216,7 @@ public class TicketScanFragment extends BaseFragment implements
             // Cancel stops the polling, and purge drops the cancelled task from the queue.
             mTimer.cancel();
             mTimer.purge();
+            mTimer = null;
         }
     }
 
@@ -325,7 +332,12 @@ public class TicketScanFragment extends BaseFragment implements
         alertDialog.setTitle(R.string.txt_alert_camera);
         alertDialog.setMessage(getString(R.string.txt_alert_camera_msg));
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.txt_alert_negative), (dialog, which) -> dialog.cancel());
-        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.txt_alert_settings), (dialog, which) -> dialog.dismiss());
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.txt_alert_settings), (dialog, which) -> {
+            dialog.dismiss();
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+            startActivity(intent);
+        });
         alertDialog.show();
     }
 
