@@ -64,7 +64,9 @@ public class RealmBackupRestore {
             e.printStackTrace();
         }
 
-        String message = "File exported to Path: " + EXPORT_REALM_PATH + "/" + EXPORT_REALM_FILE_NAME;
+        String message = isBackupSuccess
+                ? "File exported to Path: " + EXPORT_REALM_PATH + "/" + EXPORT_REALM_FILE_NAME
+                : "File export failed";
         Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
         Log.e("DEBUG", message);
 
@@ -78,7 +80,11 @@ public class RealmBackupRestore {
         String oldFilePath = EXPORT_REALM_PATH + "/" + EXPORT_REALM_FILE_NAME;
         Log.e("DEBUG", "oldFilePath = " + oldFilePath);
 
-        copyBundledRealmFile(oldFilePath, "default.realm");
+        realm.close();
+        if (copyBundledRealmFile(oldFilePath, "default.realm") == null) {
+            Log.e("DEBUG", "Data restore failed");
+            return;
+        }
 
         Log.e("DEBUG", "Data restore is done");
     }
@@ -87,16 +93,15 @@ public class RealmBackupRestore {
         try {
             File file = new File(activity.getApplicationContext().getFilesDir(), outFileName);
 
-            FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileInputStream inputStream = new FileInputStream(new File(oldFilePath));
+                 FileOutputStream outputStream = new FileOutputStream(file)) {
 
-            FileInputStream inputStream = new FileInputStream(new File(oldFilePath));
-
-            byte[] buf = new byte[1024];
-            int bytesRead;
-            while ((bytesRead = inputStream.read(buf)) > 0) {
-                outputStream.write(buf, 0, bytesRead);
+                byte[] buf = new byte[1024];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buf)) > 0) {
+                    outputStream.write(buf, 0, bytesRead);
+                }
             }
-            outputStream.close();
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
