@@ -5,6 +5,7 @@ import com.zendanor.scanapp.model.RealmBookingTicketScans;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.Locale;
 
 public class BookingTicketScansComparator implements Comparator<RealmBookingTicketScans> {
@@ -13,11 +14,21 @@ public class BookingTicketScansComparator implements Comparator<RealmBookingTick
 
     @Override
     public int compare(RealmBookingTicketScans obj1, RealmBookingTicketScans obj2) {
+        // A null or unparsable date prints the trace and sorts after all valid dates.
+        Date date1 = parseTagDate(obj1.getTagDate());
+        Date date2 = parseTagDate(obj2.getTagDate());
+        if (date1 == null || date2 == null) {
+            return date1 == null ? (date2 == null ? 0 : 1) : -1;
+        }
+        return date1.compareTo(date2);
+    }
+
+    private Date parseTagDate(String tagDate) {
         try {
-            return (dateFormat.parse(obj1.getTagDate()).compareTo(dateFormat.parse(obj2.getTagDate())));
+            return dateFormat.parse(tagDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0;
+        return null;
     }
 }

@@ -18,17 +18,24 @@ public class ScanHistoryComparator implements Comparator<ScanHistory> {
     @Override
     public int compare(ScanHistory o1, ScanHistory o2) {
 
-        // A null or unparsable date prints the trace and compares as equal to the other entry.
+        // A null or unparsable date prints the trace and sorts after all valid dates.
+        Date date1 = parseTagDate(o1.getTagDate());
+        Date date2 = parseTagDate(o2.getTagDate());
+
+        if (date1 == null || date2 == null) {
+            return date1 == null ? (date2 == null ? 0 : 1) : -1;
+        }
+
+        return date1.compareTo(date2);
+    }
+
+    private Date parseTagDate(String tagDate) {
         try {
-            Date date1 = dateFormat.parse(o1.getTagDate());
-            Date date2 = dateFormat.parse(o2.getTagDate());
-
-            return date1.compareTo(date2);
-
+            return dateFormat.parse(tagDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return 0;
+        return null;
     }
 }
