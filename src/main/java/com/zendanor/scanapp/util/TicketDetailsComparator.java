@@ -19,17 +19,23 @@ public class TicketDetailsComparator implements Comparator<RealmTicketDetails> {
     @Override
     public int compare(RealmTicketDetails o1, RealmTicketDetails o2) {
 
-        // A null or unparsable date prints the trace and compares as equal.
-        try {
-            Date date1 = dateFormat.parse(o1.getTransactionDate());
-            Date date2 = dateFormat.parse(o2.getTransactionDate());
+        // A null or unparsable date prints the trace and sorts before any valid date.
+        Date date1 = parseDate(o1.getTransactionDate());
+        Date date2 = parseDate(o2.getTransactionDate());
 
-            return date1.compareTo(date2);
-
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (date1 == null || date2 == null) {
+            return date1 == null ? (date2 == null ? 0 : -1) : 1;
         }
 
-        return 0;
+        return date1.compareTo(date2);
+    }
+
+    private Date parseDate(String value) {
+        try {
+            return dateFormat.parse(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
