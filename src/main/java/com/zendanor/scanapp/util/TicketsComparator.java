@@ -12,11 +12,18 @@ public class TicketsComparator implements Comparator<Tickets> {
     @Override
     public int compare(Tickets o1, Tickets o2) {
 
-        // Names join without a separator, so "Li" plus "Nora" ties with "Lin" plus "Ora". A null
-        // name adds the text "null".
-        String s1 = o1.getLastName() + o1.getFirstName();
-        String s2 = o2.getLastName() + o2.getFirstName();
+        // Last names compare first, then first names. A null
+        // name compares as the text "null". A ticket without a last name files under its first
+        // name, as BookingListAdapter's header does.
+        String s1 = String.valueOf(o1.getLastName());
+        String s2 = String.valueOf(o2.getLastName());
+        if (s1.isEmpty()) s1 = String.valueOf(o1.getFirstName());
+        if (s2.isEmpty()) s2 = String.valueOf(o2.getFirstName());
 
-        return s1.compareToIgnoreCase(s2);
+        int byLast = s1.compareToIgnoreCase(s2);
+        if (byLast != 0) {
+            return byLast;
+        }
+        return String.valueOf(o1.getFirstName()).compareToIgnoreCase(String.valueOf(o2.getFirstName()));
     }
 }
