@@ -56,7 +56,7 @@ public class Utils {
     private static String getISO8601StringForDate(final Date date) {
         // Formats in UTC with a literal 'Z', which matches the 'Z' pattern the parsers below
         // select.
-        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
@@ -377,7 +377,7 @@ public class Utils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (error instanceof Throwable) {
+        } else if (error instanceof Throwable && ((Throwable) error).getMessage() != null) {
             errorMessage = getFromJsonErrorMsg(((Throwable) error).getMessage());
         }
         return errorMessage;
@@ -447,7 +447,7 @@ public class Utils {
         final Date date = new Date();
         // This is the same UTC format without the 'Z', so readers take the plain-pattern branch
         // and still treat it as UTC.
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
@@ -576,10 +576,11 @@ public class Utils {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(timeDifferenceMillis);
         // Calendar.MONTH is zero-based and reads the difference as a date after the epoch, in the
-        // device's default zone. A 45-day difference lands in February, so months = 1.
-        int months = c.get(Calendar.MONTH);
+        // device's default zone. A 45-day difference lands in February, so months = 1. Both counts
+        // are at least 1, since they are only shown for spans of 28 days or more.
+        int months = Math.max(1, c.get(Calendar.MONTH));
         // the difference is read as a date after the epoch, so count years from 1970
-        int years = c.get(Calendar.YEAR) - 1970;
+        int years = Math.max(1, c.get(Calendar.YEAR) - 1970);
 
         // All thresholds are in seconds. A negative difference (a date in the future) returns the
         // input unchanged. Spans from 28 days (WEEK * 4) up to 360 days (MONTH * 12) use the
