@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import ticketing.TicketingServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public class LoginJobsTest extends AppTestSupport {
         Activity scan = launch(ScanQRCodeActivity.class);
         scan(scan, "QR-HARBOUR-JAZZ");
         nextStarted(LoadingActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // once only
         assertEquals("Scanner", storedRole());
     }
 

@@ -85,6 +85,9 @@ public class DashboardJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(visibleTexts(home).containsAll(Arrays.asList("Jazz Night (2%)", "4/200", "Comedy Gala (1%)", "1/100",
                 "Jazz Night (25%)", "1/4", "Comedy Gala (0%)", "0/1")));
+        home.findViewById(R.id.btn_drop_down).performClick(); // the sold rows fold away, their header stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(home.findViewById(R.id.btn_drop_down).isShown());
 
         new Utils(home).saveToSharedPrefIsFBLogin(true); // a Facebook login whose session is gone
         AccessToken.setCurrentAccessToken(null);

@@ -95,6 +95,14 @@ public class ScanRulesTest {
             new RuleSetDao().storeOrUpdateRuleSet(json(RealmRuleSet.class, "{Id:1," + c[0] + "}"));
             assertEquals(c[0], c[1], validateRules(ticket));
         }
+        // A ticket without a session, section, type or door fails a list that names one.
+        RealmBookingTickets bare = ticket("{TicketBreakdownId:'1002',EventId:10}");
+        String[][] lists = {{"SessionTimeIds", "session"}, {"SectionIds", "section"}, {"TicketTypeIds", "ticket type"}, {"DoorIds", "door"}};
+        for (String[] l : lists) {
+            new RuleSetDao().storeOrUpdateRuleSet(json(RealmRuleSet.class, "{Id:1,EventIds:[],SessionTimeIds:[],SectionIds:[],TicketTypeIds:[],DoorIds:[]}"
+                    .replace(l[0] + ":[]", l[0] + ":[{id:1}]")));
+            assertEquals(l[0], "Invalid ticket due to incorrect " + l[1], validateRules(bare));
+        }
     }
 
     /** A ticket not in the download: In after In and Out after Out are refused, an Out never preceded by an In too. */
@@ -114,6 +122,12 @@ public class ScanRulesTest {
         recorded("1996", "Out");
         assertEquals("Already checked out", validateCheckIn("1996", "Out"));
         assertEquals("ok", validateCheckIn("1996", "In"));
+
+        // A recorded scan without a direction neither refuses an In nor admits an Out.
+        new TicketScanDao().storeOrUpdateTicketScan(json(RealmBookingTicketScans.class,
+                "{TicketScanId:'r1995',TagDate:'2020-01-01T10:00:00',Ticket:{SessionDateId:100,TicketBreakdownId:'1995'}}"));
+        assertEquals("ok", validateCheckIn("1995", "In"));
+        assertEquals("Never checked in", validateCheckIn("1995", "Out"));
     }
 
     /** A booked ticket: its status decides until it has scans, then the last scan; "scan out always" lets any Out pass. */
@@ -129,6 +143,8 @@ public class ScanRulesTest {
         }
         new BookingDao().updateTickets(ticket("{TicketBreakdownId:'1003',SessionTime:{Id:100},IsVoided:true,CheckInStatus:'Not Checked In'}"));
         assertEquals("Ticket has been voided", validateCheckIn("1003", "In"));
+        new BookingDao().updateTickets(ticket("{TicketBreakdownId:'2010',SessionTime:{Id:100}}")); // no status yet
+        assertEquals("ok", validateCheckIn("2010", "In"));
 
         new BookingDao().updateTickets(ticket("{TicketBreakdownId:'1001',SessionTime:{Id:100},CheckInStatus:'Not Checked In'}"));
         recorded("1001", "In"); // recorded here, the status not yet moved
