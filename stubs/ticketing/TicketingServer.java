@@ -1,7 +1,7 @@
 // Stand-in for the app's ticketing REST server (the API under /api/v2/ that
 // api/ZendaNorApiService calls), which cannot be had here. A small HTTP/1.1 server on the JDK's
 // com.sun.net.httpserver with Gson: its state is loaded from seed.json and then changed by what the
-// app sends (logins, device settings, rule sets, scans). The contract is ../shared/api.md.
+// app sends (logins, device settings, rule sets, scans).
 // Auth: header "Authorization: Bearer <token>", the token coming from the "token" header of a login.
 package ticketing;
 

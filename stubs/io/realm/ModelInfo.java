@@ -25,7 +25,7 @@ final class ModelInfo {
     /**
      * Primary keys by model class name. The app's models carry no annotations, so the keys come
      * from the first commit's generated proxies, RealmMigrations and the DAOs' upserts
-     * (shared/realm.md section 4; RealmSummaryDoor's proxy also declares Id). A class not listed
+     * (RealmSummaryDoor's proxy also declares Id). A class not listed
      * has no key: every insert adds a row.
      */
     private static final Map<String, String> PRIMARY_KEYS = new HashMap<>();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the first download, its paging and its session check. */
+/** The first download, its paging and its session check. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest extends AppTestSupport {
 
@@ -51,7 +51,7 @@ public class DownloadJobsTest extends AppTestSupport {
         assertEquals(1004, first(RealmEventTickets.class).getLastRecordId());
     }
 
-    /** Job 12, account user: bookings, tickets, scans, voided and moved are stored; it ends on the dashboard. */
+    /** Account user: bookings, tickets, scans, voided and moved are stored; it ends on the dashboard. */
     @Test
     public void accountUserDownloadEndsOnDashboard() {
         assertTrue(signInAndDownload("owner@example.test", "owner-pass") instanceof DashboardActivity);
@@ -62,7 +62,7 @@ public class DownloadJobsTest extends AppTestSupport {
         assertEquals("1004", first(RealmTicketMovedDataGram.class).getDetaiList().get(0).getTicketBreakdownId());
     }
 
-    /** Job 12, scan user on a new device: the event's data and rule sets come, then device setup. */
+    /** Scan user on a new device: the event's data and rule sets come, then device setup. */
     @Test
     public void scanUserDownloadEndsOnDeviceSetup() {
         assertTrue(signInAndDownload("producer@example.test", "producer-pass") instanceof DeviceSetupActivity);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-9: password, Facebook, Google and QR login, and resuming a stored session. */
+/** Password, Facebook, Google and QR login, and resuming a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AppTestSupport {
 
@@ -50,7 +50,7 @@ public class LoginJobsTest extends AppTestSupport {
         return user == null ? null : user.getRole();
     }
 
-    /** Job 5: a wrong password, the Support role and no server are refused with their messages; the owner gets in. */
+    /** A wrong password, the Support role and no server are refused with their messages; the owner gets in. */
     @Test
     public void passwordLoginRefusesThenLeadsToAccountSelection() throws Exception {
         Activity login = loginScreen();
@@ -70,7 +70,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertEquals("Account Holder", storedRole());
     }
 
-    /** Job 5, another user after a logout: the old user is replaced and the new session's token kept. */
+    /** Another user after a logout: the old user is replaced and the new session's token kept. */
     @Test
     public void anotherUserAfterLogoutWorksOnTheNewSession() {
         Activity accounts = signIn("owner@example.test", "owner-pass");
@@ -82,7 +82,7 @@ public class LoginJobsTest extends AppTestSupport {
         waitFor("the producer's event", () -> rowWith(events.findViewById(R.id.list_event), "Jazz Night") != null);
     }
 
-    /** Job 6: a Facebook error shows its message; the access token then logs the producer in. */
+    /** A Facebook error shows its message; the access token then logs the producer in. */
     @Test
     public void facebookSignInLeadsToEventSelection() {
         Activity login = loginScreen();
@@ -99,7 +99,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(login).getBoolean("isFacebookLogin", false));
     }
 
-    /** Job 7: the Google id token logs the owner in. */
+    /** The Google id token logs the owner in. */
     @Test
     public void googleSignInLeadsToAccountSelection() {
         Activity login = loginScreen();
@@ -111,7 +111,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertEquals("Account Holder", storedRole());
     }
 
-    /** Job 8: the organiser's QR code in a camera preview frame logs a scanner in and starts the download. */
+    /** The organiser's QR code in a camera preview frame logs a scanner in and starts the download. */
     @Test
     public void qrCodeInCameraFrameLogsScannerIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -122,7 +122,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertEquals("Scanner", storedRole());
     }
 
-    /** Job 9: a stored session goes from landing through login, account and event selection to the download. */
+    /** A stored session goes from landing through login, account and event selection to the download. */
     @Test
     public void storedSessionResumesAtLaunch() {
         signInAndDownload("owner@example.test", "owner-pass");

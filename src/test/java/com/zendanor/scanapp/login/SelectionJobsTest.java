@@ -27,11 +27,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10-11: account and event selection. */
+/** Account and event selection. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionJobsTest extends AppTestSupport {
 
-    /** Job 10: both accounts are listed; picking one patches the device to it, so only its events come. */
+    /** Both accounts are listed; picking one patches the device to it, so only its events come. */
     @Test
     public void accountPickPatchesDeviceAccount() {
         Activity accounts = signIn("owner@example.test", "owner-pass");
@@ -44,14 +44,14 @@ public class SelectionJobsTest extends AppTestSupport {
         assertEquals(List.of("Matinee"), stored(RealmEvents.class, RealmEvents::getName));
     }
 
-    /** Job 10: a user with a single account has it chosen by itself on the way to event selection. */
+    /** A user with a single account has it chosen by itself on the way to event selection. */
     @Test
     public void singleAccountIsChosenByItself() {
         Activity events = signIn("producer@example.test", "producer-pass");
         waitFor("the account chosen", () -> PreferenceManager.getDefaultSharedPreferences(events).getInt("accountId", 0) == 1);
     }
 
-    /** Job 11: upcoming events listed, Next needs a pick, and the picked events alone are downloaded. */
+    /** Upcoming events listed, Next needs a pick, and the picked events alone are downloaded. */
     @Test
     public void eventPickPatchesDeviceEvents() {
         Activity accounts = signIn("owner@example.test", "owner-pass");

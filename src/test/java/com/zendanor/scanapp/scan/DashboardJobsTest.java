@@ -40,11 +40,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 14 and 16: device setup, the home figures, and the rule set and direction of the scan tabs. */
+/** Device setup, the home figures, and the rule set and direction of the scan tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest extends AppTestSupport {
 
-    /** Job 13: a scan user on a new device picks a rule set, names the device and applies it. */
+    /** A scan user on a new device picks a rule set, names the device and applies it. */
     @Test
     public void deviceSetupChecksPicksNamesAndPosts() throws Exception {
         secondRuleSet();
@@ -64,7 +64,7 @@ public class DashboardJobsTest extends AppTestSupport {
         assertTrue(serverGet("device/x/scanner").contains("\"Name\":\"Gate 5\",\"Location\":\"North\",\"DeviceRuleId\":1"));
     }
 
-    /** Job 14: sold, check-ins, revenue, chart and per-event rows for two events; the Facebook session check. */
+    /** Sold, check-ins, revenue, chart and per-event rows for two events; the Facebook session check. */
     @Test
     public void homeShowsFiguresPerEventRowsAndFacebookWatchdog() throws Exception {
         Activity first = signInAndDownload("owner@example.test", "owner-pass");
@@ -97,7 +97,7 @@ public class DashboardJobsTest extends AppTestSupport {
         assertTrue(dialogTexts().contains("Your session has been expired."));
     }
 
-    /** Job 16: with two rule sets the choice is forced; then a rule set and "Out" are applied from the drop-down. */
+    /** With two rule sets the choice is forced; then a rule set and "Out" are applied from the drop-down. */
     @Test
     public void ruleSetChoiceIsForcedThenAppliedWithDirection() throws Exception {
         secondRuleSet();

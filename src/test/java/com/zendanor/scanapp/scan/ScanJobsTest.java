@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: scanning tickets with the camera, from a barcode in a camera preview frame. */
+/** Scanning tickets with the camera, from a barcode in a camera preview frame. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest extends AppTestSupport {
 

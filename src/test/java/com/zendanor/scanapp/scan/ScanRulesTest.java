@@ -37,7 +37,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The scan rules (jobs.md section 4) the scan jobs rest on: TicketValidation, RuleValidation and
+ * The scan rules the scan jobs rest on: TicketValidation, RuleValidation and
  * CheckInValidation, on Realm data stored through the app's DAOs. The camera job test covers a
  * valid check-in, a repeated In, a voided ticket, a wrong session and an unknown ticket.
  */

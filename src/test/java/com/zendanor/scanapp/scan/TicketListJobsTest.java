@@ -43,11 +43,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17-21: the ticket list tab, booking details, calling the holder and scan history. */
+/** The ticket list tab, booking details, calling the holder and scan history. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketListJobsTest extends AppTestSupport {
 
-    /** Job 17: search by ticket number and by name, and the status filter. */
+    /** Search by ticket number and by name, and the status filter. */
     @Test
     public void ticketListSearchesAndFilters() {
         Activity dash = ticketList();
@@ -64,7 +64,7 @@ public class TicketListJobsTest extends AppTestSupport {
         waitFor("the Checked In filter", () -> numbers(dash).equals(Collections.singletonList("1002, ")));
     }
 
-    /** Job 18: a right swipe checks a ticket in, a left swipe checks a checked-in ticket out. */
+    /** A right swipe checks a ticket in, a left swipe checks a checked-in ticket out. */
     @Test
     public void swipesCheckInAndOut() {
         Activity dash = ticketList();
@@ -72,7 +72,7 @@ public class TicketListJobsTest extends AppTestSupport {
         swipeUntil(dash, "1002, ", -0.8f, "Checked Out");
     }
 
-    /** Jobs 19 and 21: the booking shown, a check-in by checkbox, then the scan history of a ticket and of the booking. */
+    /** The booking shown, a check-in by checkbox, then the scan history of a ticket and of the booking. */
     @Test
     public void bookingDetailsCheckInByCheckboxAndScanHistory() {
         Activity details = bookingDetailsOf1001();
@@ -96,7 +96,7 @@ public class TicketListJobsTest extends AppTestSupport {
         assertTrue(bookingHistory.containsAll(Arrays.asList("Barcode ID: 100-1002", "Barcode ID: 100-1001", "Scanner Name: Olive")));
     }
 
-    /** Job 20: "Call" on the holder's phone asks for the permission, then places the call. */
+    /** "Call" on the holder's phone asks for the permission, then places the call. */
     @Test
     public void callsTheBookingHolderAfterThePermission() {
         Activity details = bookingDetailsOf1001();

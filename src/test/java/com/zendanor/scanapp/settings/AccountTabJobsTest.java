@@ -54,11 +54,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-28: the settings (account) tab of the dashboard and the screens it opens. */
+/** The settings (account) tab of the dashboard and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabJobsTest extends SettingsJobsSupport {
 
-    /** Job 22: "Check out" in the confirm dialog makes the server move the checked-in ticket out. */
+    /** "Check out" in the confirm dialog makes the server move the checked-in ticket out. */
     @Test
     public void checkOutAllMovesCheckedInTicketsOut() throws Exception {
         Activity dash = accountTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -71,7 +71,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
                 () -> serverRecord("device/x/tickets", "TicketBreakdownId", "1002").get("CheckInStatus").getAsString().equals("Checked Out"));
     }
 
-    /** Job 23: the online scanners are listed; disabling one is queued, then synced to the server. */
+    /** The online scanners are listed; disabling one is queued, then synced to the server. */
     @Test
     public void scannerToggleIsQueuedAndSyncedToTheServer() throws Exception {
         toggleScanner(signInAndDownload("owner@example.test", "owner-pass"), "Gate 2");
@@ -83,7 +83,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         waitFor("the toggle marked synced", () -> unsyncedScanner("seed-device-gate2") == null);
     }
 
-    /** Job 23: the device's QR screen fetches its login key and shows it as text and as a QR image. */
+    /** The device's QR screen fetches its login key and shows it as text and as a QR image. */
     @Test
     public void qrCodeScreenShowsTheDeviceKey() {
         Activity dash = accountTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -95,7 +95,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         waitFor("the QR image drawn", () -> ((ImageView) qr.findViewById(R.id.img_qr_code)).getDrawable() instanceof BitmapDrawable);
     }
 
-    /** Job 24: a rule set is created with its five picks, edited, then deleted, on the server too. */
+    /** A rule set is created with its five picks, edited, then deleted, on the server too. */
     @Test
     public void ruleSetIsCreatedEditedAndDeleted() {
         Activity dash = accountTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -132,7 +132,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         waitFor("the list without it", () -> rowWith(rules.findViewById(R.id.list_rule_set), "VIP") == null);
     }
 
-    /** Job 24's error paths: a name the server refuses is answered with its message; a rule already gone from it counts as deleted. */
+    /** Rule set error paths: a name the server refuses is answered with its message; a rule already gone from it counts as deleted. */
     @Test
     public void ruleRefusedByTheServerOrAlreadyGone() {
         Activity dash = accountTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -153,7 +153,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         waitFor("the list without it", () -> rowWith(rules.findViewById(R.id.list_rule_set), "Everything") == null);
     }
 
-    /** Job 25: legal, feedback and contact-us actions open the AU region's addresses as intents. */
+    /** Legal, feedback and contact-us actions open the AU region's addresses as intents. */
     @Test
     public void feedbackContactAndLegalUseTheRegionsAddresses() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -176,7 +176,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         }
     }
 
-    /** Job 26: after a good and a voided scan, app info counts them, unsynced, with the region and events. */
+    /** After a good and a voided scan, app info counts them, unsynced, with the region and events. */
     @Test
     public void appInfoFiguresAfterScans() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -194,7 +194,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         assertTrue(visibleTexts(info).contains("Tickets for the rule set"));
     }
 
-    /** Job 27: logout syncs the unsynced scan first, then logs out to landing keeping the country cache. */
+    /** Logout syncs the unsynced scan first, then logs out to landing keeping the country cache. */
     @Test
     public void logoutSyncsFinalScansAndKeepsTheCountryCache() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -211,7 +211,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         assertEquals("false AU 2", prefs.isUserLoggedIn() + " " + prefs.getSelectedCountryCode() + " " + prefs.getCountryList().size());
     }
 
-    /** Job 27's offline branch: with unsynced scans and no connection, logout stops at the network alert. */
+    /** Logout's offline branch: with unsynced scans and no connection, logout stops at the network alert. */
     @Test
     public void logoutWhileOfflineWithUnsyncedScansStopsAtTheNetworkAlert() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -223,7 +223,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         assertTrue(new Utils(dash).isUserLoggedIn());
     }
 
-    /** Job 28: holding the version over 10 s turns dev mode on; export writes the store and shares it; a press turns it off. */
+    /** Holding the version over 10 s turns dev mode on; export writes the store and shares it; a press turns it off. */
     @Test
     public void devModeLongPressAndDataExport() throws Exception {
         Activity dash = accountTab(signInAndDownload("owner@example.test", "owner-pass"));

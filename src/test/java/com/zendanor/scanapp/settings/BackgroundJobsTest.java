@@ -34,11 +34,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29-31: background sync, push messages and connectivity. */
+/** Background sync, push messages and connectivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest extends SettingsJobsSupport {
 
-    /** Job 29: ReceivingService sends a queued scan and scanner toggle; a 401 in a sync raises the expiry alert. */
+    /** ReceivingService sends a queued scan and scanner toggle; a 401 in a sync raises the expiry alert. */
     @Test
     public void backgroundSyncAndTheUnauthorizedAlert() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -61,7 +61,7 @@ public class BackgroundJobsTest extends SettingsJobsSupport {
         nextStarted(LandingActivity.class);
     }
 
-    /** Job 31: without a connection the camera tab shows the offline icon; its return hides it and syncs the scan. */
+    /** Without a connection the camera tab shows the offline icon; its return hides it and syncs the scan. */
     @Test
     public void offlineIconAndSyncWhenTheConnectionReturns() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -88,7 +88,7 @@ public class BackgroundJobsTest extends SettingsJobsSupport {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** Job 30: each push type reaches the foreground screen, is applied and acknowledged to the server. */
+    /** Each push type reaches the foreground screen, is applied and acknowledged to the server. */
     @Test
     public void pushMessagesOfEachTypeAreAppliedAndAcknowledged() {
         signInAndDownload("owner@example.test", "owner-pass");
@@ -109,7 +109,7 @@ public class BackgroundJobsTest extends SettingsJobsSupport {
                 server.pushAcks().stream().distinct().map(String::valueOf).collect(Collectors.joining(",", "[", "]"))); // every screen launched so far is still resumed
     }
 
-    /** Job 30's rules: a booking of an unselected event and a scan of a ticket not downloaded are neither applied nor acknowledged. */
+    /** Push rules: a booking of an unselected event and a scan of a ticket not downloaded are neither applied nor acknowledged. */
     @Test
     public void pushesForOtherEventsOrUnknownTicketsAreIgnored() {
         signInAndDownload("owner@example.test", "owner-pass");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-4: the landing screen, its region list and its links. */
+/** The landing screen, its region list and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingJobsTest extends AppTestSupport {
 
@@ -28,7 +28,7 @@ public class LandingJobsTest extends AppTestSupport {
         return landing;
     }
 
-    /** Job 3: regions come from the server; picking another restarts landing on that region. */
+    /** Regions come from the server; picking another restarts landing on that region. */
     @Test
     public void regionChangeRestartsOnNewRegion() {
         Activity landing = landingWithRegions();
@@ -42,7 +42,7 @@ public class LandingJobsTest extends AppTestSupport {
         waitFor("the new region", () -> region.getText().toString().equals("Not in United States"));
     }
 
-    /** Job 4: terms and sign-up open the browser on the region's URLs. */
+    /** Terms and sign-up open the browser on the region's URLs. */
     @Test
     public void termsAndSignUpOpenRegionUrls() {
         Activity landing = landingWithRegions();

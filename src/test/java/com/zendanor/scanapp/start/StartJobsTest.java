@@ -27,11 +27,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-2: application start and the walkthrough. */
+/** Application start and the walkthrough. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestSupport {
 
-    /** Job 1 + 2, first launch: the coach-mark pager, Get Started on the last page, skip leads to landing. */
+    /** First launch: the coach-mark pager, Get Started on the last page, skip leads to landing. */
     @Test
     public void firstLaunchShowsPagerAndSkipLeadsToLanding() {
         assertNotNull(ZendaNorApplication.getInstance().getZendaNorApiComponent());
@@ -62,7 +62,7 @@ public class StartJobsTest extends AppTestSupport {
         assertTrue(signIn(landing, "owner@example.test", "owner-pass") instanceof AccountSelectionActivity);
     }
 
-    /** Job 2, later launch: no pager; the region list is fetched (version check), then landing. */
+    /** Later launch: no pager; the region list is fetched (version check), then landing. */
     @Test
     public void laterLaunchChecksRegionsThenLands() {
         Installation.saveFirstLaunch(ZendaNorApplication.getInstance());
