@@ -161,7 +161,7 @@ import com.zendanor.scanapp.module.SyncServiceModule_ProvideSyncServicePresenter
 import com.zendanor.scanapp.module.TicketScanFragmentModule;
 import com.zendanor.scanapp.module.TicketScanFragmentModule_ProvideTicketScanFragmentPresenterFactory;
 import com.zendanor.scanapp.module.UserModule;
-import com.zendanor.scanapp.module.UserModule_ProveTicketReportSourceFactory;
+import com.zendanor.scanapp.module.UserModule_ProvideTicketReportSourceFactory;
 import com.zendanor.scanapp.module.UserModule_ProvideAccountDataSourceFactory;
 import com.zendanor.scanapp.module.UserModule_ProvideBaseActivityPresenterFactory;
 import com.zendanor.scanapp.module.UserModule_ProvideBaseFragmentPresenterFactory;
@@ -742,7 +742,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SessionTimesDataSource> provideSessionTimesDataSourceProvider;
 
-      private Provider<TicketReportDataSource> proveTicketReportSourceProvider;
+      private Provider<TicketReportDataSource> provideTicketReportSourceProvider;
 
       private Provider<RuleSetDataSource> provideRuleSetDataSourceProvider;
 
@@ -836,9 +836,9 @@ public final class DaggerAppComponent implements AppComponent {
                     provideSessionTimeDaoProvider));
         // Cached ticket report data source. The loading and home fragment presenters both receive
         // this instance.
-        this.proveTicketReportSourceProvider =
+        this.provideTicketReportSourceProvider =
             DoubleCheck.provider(
-                UserModule_ProveTicketReportSourceFactory.create(
+                UserModule_ProvideTicketReportSourceFactory.create(
                     userModule, provideZendaNorApiServiceProvider, provideRealmTicketReportDaoProvider));
         this.provideRuleSetDataSourceProvider =
             DoubleCheck.provider(
@@ -1149,7 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
                       provideUtilsProvider,
                       provideRxSchedulerConfigurationProvider,
                       provideUserDataSourceProvider,
-                      proveTicketReportSourceProvider,
+                      provideTicketReportSourceProvider,
                       provideRuleSetDataSourceProvider,
                       provideSectionDataSourceProvider,
                       provideSyncBookingTicketDaoProvider,
@@ -1240,7 +1240,7 @@ public final class DaggerAppComponent implements AppComponent {
                       homeModule,
                       provideUtilsProvider,
                       provideRxSchedulerConfigurationProvider,
-                      proveTicketReportSourceProvider,
+                      provideTicketReportSourceProvider,
                       provideEventDataSourceProvider,
                       provideCountryDataSourceProvider));
           // Sets the shared base fragment presenter before the home presenter. Both come from

@@ -81,13 +81,9 @@ public class UserModule {
         return new DeviceDataSource(zendaNorApiService, deviceDao);
     }
 
-    /**
-     * UserModule_ProveTicketReportSourceFactory calls this method by the name
-     * proveTicketReportSource. Renaming it means changing that call as well.
-     */
     @UserScope
     @Provides
-    TicketReportDataSource proveTicketReportSource(ZendaNorApiService zendaNorApiService, TicketReportDao ticketReportDao) {
+    TicketReportDataSource provideTicketReportSource(ZendaNorApiService zendaNorApiService, TicketReportDao ticketReportDao) {
         return new TicketReportDataSource(zendaNorApiService, ticketReportDao);
     }
 

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TicketReportDataSource by calling UserModule.proveTicketReportSource. This class keeps
+ * Supplies TicketReportDataSource by calling UserModule.provideTicketReportSource. This class keeps
  * no instance, so every get() calls both providers again and builds a new source.
  */
-public final class UserModule_ProveTicketReportSourceFactory implements Factory<TicketReportDataSource> {
+public final class UserModule_ProvideTicketReportSourceFactory implements Factory<TicketReportDataSource> {
   private final UserModule module;
 
   private final Provider<ZendaNorApiService> zendaNorApiServiceProvider;
 
   private final Provider<TicketReportDao> ticketReportDaoProvider;
 
-  public UserModule_ProveTicketReportSourceFactory(
+  public UserModule_ProvideTicketReportSourceFactory(
       UserModule module,
       Provider<ZendaNorApiService> zendaNorApiServiceProvider,
       Provider<TicketReportDao> ticketReportDaoProvider) {
@@ -34,7 +34,7 @@ public final class UserModule_ProveTicketReportSourceFactory implements Factory<
     // The API service is fetched before the DAO. A null result throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(
-        module.proveTicketReportSource(
+        module.provideTicketReportSource(
             zendaNorApiServiceProvider.get(), ticketReportDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,7 +46,7 @@ public final class UserModule_ProveTicketReportSourceFactory implements Factory<
       UserModule module,
       Provider<ZendaNorApiService> zendaNorApiServiceProvider,
       Provider<TicketReportDao> ticketReportDaoProvider) {
-    return new UserModule_ProveTicketReportSourceFactory(
+    return new UserModule_ProvideTicketReportSourceFactory(
         module, zendaNorApiServiceProvider, ticketReportDaoProvider);
   }
 }
