@@ -104,27 +104,27 @@ public interface ZendaNorApiService {
     Observable<List<RealmEvents>> getEvents();
 
     @GET("booking/{eventId}")
-    Observable<RealmBookings> getBookings(@Path("eventId") int url);
+    Observable<RealmBookings> getBookings(@Path("eventId") int eventId);
 
     /**
      * A long can't be null, so LastRecordId is always sent, e.g. event 12 with 0 gives
      * booking/12?LastRecordId=0.
      */
     @GET("booking/{eventId}")
-    Observable<RealmBookings> getBookings(@Path("eventId") int url, @Query("LastRecordId") long boolean_lastRecordId);
+    Observable<RealmBookings> getBookings(@Path("eventId") int eventId, @Query("LastRecordId") long lastRecordId);
 
     /**
      * The argument type picks the overload here: a String id uses the device path and an int uses
      * the event path.
      */
     @GET("device/{deviceId}/booking")
-    Observable<RealmBookings> getBookings(@Path("deviceId") String url, @Query("LastRecordId") long boolean_lastRecordId);
+    Observable<RealmBookings> getBookings(@Path("deviceId") String deviceId, @Query("LastRecordId") long lastRecordId);
 
     @GET("booking/{bookingUrlId}/bookingSummary")
-    Observable<RealmBookingDetailList> getBookingDetails(@Path("bookingUrlId") String url);
+    Observable<RealmBookingDetailList> getBookingDetails(@Path("bookingUrlId") String bookingUrlId);
 
     @GET("events/{eventId}/doors/summary")
-    Observable<List<RealmDoor>> getDoors(@Path("eventId") int url);
+    Observable<List<RealmDoor>> getDoors(@Path("eventId") int eventId);
 
     @GET("events/sectionsSummary")
     Observable<List<RealmSummarySection>> getSections();
@@ -139,10 +139,10 @@ public interface ZendaNorApiService {
     Observable<List<RealmSummarySessionTimes>> getSessionTimes();
 
     @GET("events/{eventId}/sessionTimes/summary")
-    Observable<List<RealmSummarySessionTimes>> getSessionTimes(@Path("eventId") int url);
+    Observable<List<RealmSummarySessionTimes>> getSessionTimes(@Path("eventId") int eventId);
 
     @GET("events/{eventId}/ticketTypes/summary")
-    Observable<List<RealmTicketType>> getTicketTypes(@Path("eventId") int url);
+    Observable<List<RealmTicketType>> getTicketTypes(@Path("eventId") int eventId);
 
     @POST("device/update")
     Observable<RealmDevice> postDeviceUpdate(@Body RealmDevice realmDevice);
@@ -151,19 +151,19 @@ public interface ZendaNorApiService {
      * Both ids go into the path, e.g. deviceId "abc" with eventId 5 gives device/abc/event/5.
      */
     @PATCH("device/{deviceId}/event/{eventId}")
-    Call<Boolean> patchDeviceUpdate(@Path("deviceId") String url, @Path("eventId") int eventID);
+    Call<Boolean> patchDeviceUpdate(@Path("deviceId") String deviceId, @Path("eventId") int eventID);
 
     /**
      * The same name as above, but the event ids travel as the request body through the converter,
      * not in the path.
      */
     @PATCH("device/{deviceId}/event")
-    Call<Boolean> patchDeviceUpdate(@Path("deviceId") String url, @Body List<Integer> eventList);
+    Call<Boolean> patchDeviceUpdate(@Path("deviceId") String deviceId, @Body List<Integer> eventList);
 
     // SCANNER CALLS
 
     @GET("device/{deviceId}/scanner/")
-    Observable<List<RealmScanner>> getDeviceScanner(@Path("deviceId") String url);
+    Observable<List<RealmScanner>> getDeviceScanner(@Path("deviceId") String deviceId);
 
     @GET("device/event/{eventId}")
     Observable<List<RealmScanner>> getDeviceScanner(@Path("eventId") int eventId);
@@ -220,7 +220,7 @@ public interface ZendaNorApiService {
      * Call<String> needs a converter that can produce a String from the response body.
      */
     @GET("events/{eventId}/qrCode")
-    Call<String> getQrCode(@Path("eventId") int url);
+    Call<String> getQrCode(@Path("eventId") int eventId);
 
     @GET("device/{deviceId}/qrCode")
     Call<String> getQrCode(@Path("deviceId") String deviceId);
@@ -234,34 +234,34 @@ public interface ZendaNorApiService {
     // DEVICE UPDATE CALLS
 
     @GET("device/{deviceId}/disable/")
-    Observable<RealmScanner> disableDeviceScanner(@Path("deviceId") String url);
+    Observable<RealmScanner> disableDeviceScanner(@Path("deviceId") String deviceId);
 
     /**
      * The path is sent as written, so device/abc/disable/ and device/abc/disable/5 are different
      * requests.
      */
     @GET("device/{deviceId}/disable/{eventId}")
-    Observable<RealmScanner> disableDeviceScanner(@Path("deviceId") String url, @Path("eventId") int eventId);
+    Observable<RealmScanner> disableDeviceScanner(@Path("deviceId") String deviceId, @Path("eventId") int eventId);
 
     @GET("device/{deviceId}/enable/")
-    Observable<RealmScanner> enableDeviceScanner(@Path("deviceId") String url);
+    Observable<RealmScanner> enableDeviceScanner(@Path("deviceId") String deviceId);
 
     @GET("device/{deviceId}/enable/{eventId}")
-    Observable<RealmScanner> enableDeviceScanner(@Path("deviceId") String url, @Path("eventId") int eventId);
+    Observable<RealmScanner> enableDeviceScanner(@Path("deviceId") String deviceId, @Path("eventId") int eventId);
 
     // RULES CALLS
 
     @GET("device/{deviceId}/rules/")
-    Observable<List<RealmRuleSet>> getRuleSets(@Path("deviceId") String url);
+    Observable<List<RealmRuleSet>> getRuleSets(@Path("deviceId") String deviceId);
 
     @GET("rules/{eventId}")
-    Observable<List<RealmRuleSet>> getRuleSets(@Path("eventId") int url);
+    Observable<List<RealmRuleSet>> getRuleSets(@Path("eventId") int eventId);
 
     @POST("device/{deviceId}/rules/")
-    Observable<RealmRuleSet> postCreateRuleSet(@Body RuleSet createRuleSet, @Path("deviceId") String url);
+    Observable<RealmRuleSet> postCreateRuleSet(@Body RuleSet createRuleSet, @Path("deviceId") String deviceId);
 
     @POST("rules/{eventId}")
-    Observable<RealmRuleSet> postCreateRuleSet(@Body RuleSet createRuleSet, @Path("eventId") int url);
+    Observable<RealmRuleSet> postCreateRuleSet(@Body RuleSet createRuleSet, @Path("eventId") int eventId);
 
     // REPORT CALLS
 
