@@ -46,8 +46,7 @@ public class TicketReportDataSource {
     private Observable<RealmTicketSold> getTicketSoldFromRealm(int eventId) {
         // defer reads the cache at subscription time, not when the chain is built.
         return Observable.defer(() -> {
-            RealmTicketSold transform = mTicketReportDao.getRealmTicketSold(eventId);
-            return Observable.just(transform);
+            return Observable.just(mTicketReportDao.getRealmTicketSold(eventId));
         });
     }
 
@@ -93,8 +92,7 @@ public class TicketReportDataSource {
 
     private Observable<RealmTicketScan> getTicketScanFromRealm(int eventId) {
         return Observable.defer(() -> {
-            RealmTicketScan transform = mTicketReportDao.getRealmTicketScan(eventId);
-            return Observable.just(transform);
+            return Observable.just(mTicketReportDao.getRealmTicketScan(eventId));
         });
     }
 
