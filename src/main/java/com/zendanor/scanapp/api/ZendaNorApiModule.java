@@ -201,8 +201,8 @@ public class ZendaNorApiModule {
                 // Null arguments select the default key managers, trust managers and random
                 // source.
                 sc.init(null, null, null);
-                SSLSocketFactory NoSSLv3Factory = new Tls12SocketFactory(sc.getSocketFactory());
-                builder.sslSocketFactory(NoSSLv3Factory);
+                SSLSocketFactory tls12SocketFactory = new Tls12SocketFactory(sc.getSocketFactory());
+                builder.sslSocketFactory(tls12SocketFactory);
                 // TLS 1.2 with modern ciphers comes first. COMPATIBLE_TLS is the fallback, and
                 // CLEARTEXT keeps plain http URLs usable.
                 ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)

@@ -36,13 +36,13 @@ public class CheckInValidation {
      * Validation runs at once from here, so set the listener before calling this; the result
      * callbacks go straight to mListener.
      */
-    public void setDataSource(BookingDataSource datasource, TicketScanDao ticketScanDataSource,
-                              RealmBookingTicketScans currRealmBookingTicketScan, ScanTicketDao realmLastScannedTicketDataSource,
+    public void setDataSource(BookingDataSource datasource, TicketScanDao ticketScanDao,
+                              RealmBookingTicketScans currRealmBookingTicketScan, ScanTicketDao scanTicketDao,
                               Utils utils) {
         mBookingDataSource = datasource;
         mCurrBookingTicketScan = currRealmBookingTicketScan;
-        mTicketScanDao = ticketScanDataSource;
-        mScanTicketDao = realmLastScannedTicketDataSource;
+        mTicketScanDao = ticketScanDao;
+        mScanTicketDao = scanTicketDao;
         mUtils = utils;
         validateCheckin();
     }

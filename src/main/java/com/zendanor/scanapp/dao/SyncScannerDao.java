@@ -24,10 +24,10 @@ public class SyncScannerDao extends AbstractDao {
     }
 
     /**
-     * Sets the synced flag on the scanner whose "Id" field equals imei. If no row matches, the
+     * Sets the synced flag on the scanner whose "Id" field equals scannerId. If no row matches, the
      * database is left unchanged.
      */
-    public void updateIsSynced(final String imei, final boolean isSynced) {
+    public void updateIsSynced(final String scannerId, final boolean isSynced) {
         Realm realm = null;
         // The finally block closes the instance even when the transaction throws, and Realm rolls
         // the change back in that case.
@@ -36,7 +36,7 @@ public class SyncScannerDao extends AbstractDao {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmSyncScanner realmSyncScanner = realm.where(RealmSyncScanner.class).equalTo("Id", imei).findFirst();
+                    RealmSyncScanner realmSyncScanner = realm.where(RealmSyncScanner.class).equalTo("Id", scannerId).findFirst();
                     if (realmSyncScanner != null) {
                         realmSyncScanner.setSynced(isSynced);
                     }

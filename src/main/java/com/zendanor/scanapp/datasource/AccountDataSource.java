@@ -18,8 +18,8 @@ public class AccountDataSource {
     private AccountDao mAccountDao;
     private ZendaNorApiService mZendaNorApiService;
 
-    public AccountDataSource(ZendaNorApiService retrofitFactory, AccountDao accountDao) {
-        mZendaNorApiService = retrofitFactory;
+    public AccountDataSource(ZendaNorApiService zendaNorApiService, AccountDao accountDao) {
+        mZendaNorApiService = zendaNorApiService;
         mAccountDao = accountDao;
     }
 

@@ -37,8 +37,8 @@ public class BookingDataSource {
     private OnSearchBookingListener mSearchListener;
     private OnPushReceivedListener mOnPushReceivedListener;
 
-    public BookingDataSource(ZendaNorApiService retrofitFactory, BookingDao bookingDao) {
-        mZendaNorApiService = retrofitFactory;
+    public BookingDataSource(ZendaNorApiService zendaNorApiService, BookingDao bookingDao) {
+        mZendaNorApiService = zendaNorApiService;
         mBookingDao = bookingDao;
     }
 

@@ -24,8 +24,8 @@ public class CountryDataSource {
     private CountryDao mCountryDao;
     private ZendaNorApiService mZendaNorApiService;
 
-    public CountryDataSource(ZendaNorApiService retrofitFactory, CountryDao countryDao) {
-        mZendaNorApiService = retrofitFactory;
+    public CountryDataSource(ZendaNorApiService zendaNorApiService, CountryDao countryDao) {
+        mZendaNorApiService = zendaNorApiService;
         mCountryDao = countryDao;
     }
 

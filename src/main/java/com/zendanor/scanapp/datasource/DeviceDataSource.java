@@ -26,8 +26,8 @@ public class DeviceDataSource {
     private OnPatchDeviceListener mPatchDeviceListener;
     private OnPatchDeviceAccountListener mPatchDeviceAccountListener;
 
-    public DeviceDataSource(ZendaNorApiService retrofitFactory, DeviceDao deviceDao) {
-        mZendaNorApiService = retrofitFactory;
+    public DeviceDataSource(ZendaNorApiService zendaNorApiService, DeviceDao deviceDao) {
+        mZendaNorApiService = zendaNorApiService;
         mDeviceDao = deviceDao;
     }
 

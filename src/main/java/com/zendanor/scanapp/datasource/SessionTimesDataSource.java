@@ -78,9 +78,9 @@ public class SessionTimesDataSource {
         // defer postpones the Realm read until subscription, on the subscribing thread. concat
         // therefore reads the cache only when it reaches this source.
         return Observable.defer(() -> {
-            List<RealmSummarySessionTimes> durableList = mSessionTimeDao.getRealmSessionTimes();
+            List<RealmSummarySessionTimes> cachedSessionTimes = mSessionTimeDao.getRealmSessionTimes();
             Log.e("DEBUG", "getSessionTimeListFromRealm");
-            return Observable.just(durableList);
+            return Observable.just(cachedSessionTimes);
         });
     }
 

@@ -77,7 +77,7 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
     private Subscription mRuleSetListSubscription;
     private Subscription mSectionsSubscription;
     private Subscription mSessionTimeListSubscription;
-    private Subscription mFilteredByStatus;
+    private Subscription mFilteredByStatusSubscription;
     private Subscription mFilteredByRuleSetSubscription;
 
     /**
@@ -1114,9 +1114,9 @@ public class BookingListFragmentPresenter implements IBasePresenter, Utils.OnChe
         mFilteredTicketList = new ArrayList<>();
         // As with the rule-set filter, this runs synchronously. While the previous subscription is
         // still active, an empty list is returned.
-        if (mFilteredByStatus == null || mFilteredByStatus.isUnsubscribed()) {
+        if (mFilteredByStatusSubscription == null || mFilteredByStatusSubscription.isUnsubscribed()) {
             if (list != null) {
-                mFilteredByStatus = Observable.from(list)
+                mFilteredByStatusSubscription = Observable.from(list)
                         .filter(tickets -> {
                             boolean isOkay = false;
                             switch (mCurrFiltered) {

@@ -150,9 +150,9 @@ public class DeviceSetupPresenter implements IBasePresenter, Utils.OnCheckIntern
         }
         mActivity.showLoading(true);
         updateDevice(true);
-        boolean ageLogin = false;
+        boolean withLocal = false;
 
-        mDeviceSubscription = mDeviceDataSource.postDeviceUpdate(ageLogin, mDevice)
+        mDeviceSubscription = mDeviceDataSource.postDeviceUpdate(withLocal, mDevice)
                 .subscribeOn(mRxSchedulerConfiguration.getComputationThread())
                 .observeOn(mRxSchedulerConfiguration.getMainThread())
                 .subscribe(device -> {

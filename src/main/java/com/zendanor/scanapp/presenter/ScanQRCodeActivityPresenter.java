@@ -200,13 +200,13 @@ public class ScanQRCodeActivityPresenter implements IBasePresenter, OnRetrofitRe
                 // The token comes out detached, so it survives deleteCurrentUser and the close of
                 // this Realm instance.
                 RealmAuthToken realmAuthToken = mLoginDataSource.getToken();
-                List<RealmCountry> farmCountries = mCountryDataSource.getCountries();
+                List<RealmCountry> cachedCountries = mCountryDataSource.getCountries();
                 realm.close();
 
                 // The token and countries must be read before this call and written back after it.
                 mUtils.deleteCurrentUser();
 
-                mCountryDataSource.copyCacheToRealmCountries(farmCountries);
+                mCountryDataSource.copyCacheToRealmCountries(cachedCountries);
                 mLoginDataSource.saveAuthToken(realmAuthToken);
                 mLoginDataSource.saveRealmUser(realmUser);
             }

@@ -144,8 +144,8 @@ public class AccountSelectionActivity extends BaseActivity implements SwipeRefre
 
         // A click on a null entry is ignored.
         if (mAdapter.getItem(position) != null) {
-            RealmAccount clickRealm = mAdapter.getItem(position);
-            mPresenter.saveSelectedAccount(clickRealm.getAccountId());
+            RealmAccount account = mAdapter.getItem(position);
+            mPresenter.saveSelectedAccount(account.getAccountId());
         }
     }
 

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * changes arrive through the app-wide listener and, on N and later, also through a receiver
  * registered here.
  */
-public class DashboardActivity extends BaseActivity implements RuleSetFragment.OnHeadlineSelectedListener,
+public class DashboardActivity extends BaseActivity implements RuleSetFragment.OnRuleAppliedListener,
         InternetService.ConnectivityReceiverListener, View.OnClickListener {
 
     @Inject

@@ -418,11 +418,11 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void showLegalsUrlPage(String url) {
-        Intent openSwipesSupportIntent = new Intent(Intent.ACTION_VIEW);
-        openSwipesSupportIntent.setData(Uri.parse(url));
+        Intent legalsIntent = new Intent(Intent.ACTION_VIEW);
+        legalsIntent.setData(Uri.parse(url));
 
         try {
-            startActivity(openSwipesSupportIntent);
+            startActivity(legalsIntent);
             getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

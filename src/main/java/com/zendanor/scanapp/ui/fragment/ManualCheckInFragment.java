@@ -202,16 +202,16 @@ public class ManualCheckInFragment extends BaseFragment implements View.OnClickL
         if (mToolbar != null) {
             TextView mTitleBar = mToolbar.findViewById(R.id.txt_title_bar);
             TextView mTitleBar2 = mToolbar.findViewById(R.id.txt_title_bar2);
-            RelativeLayout mLayout1 = mToolbar.findViewById(R.id.container_with_icon);
-            RelativeLayout mLayout2 = mToolbar.findViewById(R.id.container_no_icon);
+            RelativeLayout mContainerWithIcon = mToolbar.findViewById(R.id.container_with_icon);
+            RelativeLayout mContainerNoIcon = mToolbar.findViewById(R.id.container_no_icon);
 
             // The title layout is switched only when all four views exist; otherwise it is left
             // unchanged.
-            if (mTitleBar2 != null && mTitleBar != null && mLayout1 != null && mLayout2 != null) {
+            if (mTitleBar2 != null && mTitleBar != null && mContainerWithIcon != null && mContainerNoIcon != null) {
                 mTitleBar2.setVisibility(View.GONE);
                 mTitleBar.setVisibility(View.GONE);
-                mLayout1.setVisibility(View.VISIBLE);
-                mLayout2.setVisibility(View.GONE);
+                mContainerWithIcon.setVisibility(View.VISIBLE);
+                mContainerNoIcon.setVisibility(View.GONE);
             }
 
             if (mTitleDropDown != null && mBtnRuleContainer != null && mToggleDropDown != null) {

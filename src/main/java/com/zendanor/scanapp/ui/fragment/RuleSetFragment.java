@@ -67,12 +67,12 @@ public class RuleSetFragment extends BaseFragment {
     private int mRuleSetId;
     private Subscription mSubscriptionRuleSetName;
     private Subscription mSubscriptionApply;
-    OnHeadlineSelectedListener mCallback;
+    OnRuleAppliedListener mRuleAppliedListener;
 
     /**
      * Implemented by the host activity. closeRuleSetScreen calls it once a rule has been applied.
      */
-    public interface OnHeadlineSelectedListener {
+    public interface OnRuleAppliedListener {
         void onRuleApply();
     }
 
@@ -165,11 +165,11 @@ public class RuleSetFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            // A non-Activity context leaves mCallback null. So does an Activity that doesn't
+            // A non-Activity context leaves mRuleAppliedListener null. So does an Activity that doesn't
             // implement the listener: the cast throws, the error is logged and the callback stays
             // unset. In either case closeRuleSetScreen does nothing.
             if (context instanceof Activity){
-                mCallback =  (OnHeadlineSelectedListener) context;
+                mRuleAppliedListener =  (OnRuleAppliedListener) context;
             }
         } catch (ClassCastException e) {
             Log.e("error", e.getMessage());
@@ -276,8 +276,8 @@ public class RuleSetFragment extends BaseFragment {
     }
 
     public void closeRuleSetScreen() {
-        if (mCallback != null){
-            mCallback.onRuleApply();
+        if (mRuleAppliedListener != null){
+            mRuleAppliedListener.onRuleApply();
         }
     }
 }
