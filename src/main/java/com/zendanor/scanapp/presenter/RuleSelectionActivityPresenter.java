@@ -13,6 +13,7 @@ import com.zendanor.scanapp.model.RealmSummarySessionTimes;
 import com.zendanor.scanapp.model.RealmSummaryTicketType;
 import com.zendanor.scanapp.model.Rule;
 import com.zendanor.scanapp.ui.activity.RuleSelectionActivity;
+import com.zendanor.scanapp.util.AppConstants;
 import com.zendanor.scanapp.util.RxSchedulerConfiguration;
 import com.zendanor.scanapp.util.Utils;
 
@@ -129,15 +130,15 @@ public class RuleSelectionActivityPresenter implements IBasePresenter, Utils.OnC
         // Stays 0 for an unknown rule type, so the caller gets the ids with code 0.
         int listCode = 0;
         if (mRuleType.equals("session_time")) {
-            listCode = 101010;
+            listCode = AppConstants.ResultCode.RESULT_SESSION_TIME;
         } else if (mRuleType.equals("section")) {
-            listCode = 202020;
+            listCode = AppConstants.ResultCode.RESULT_SECTION;
         } else if (mRuleType.equals("ticket_type")) {
-            listCode = 303030;
+            listCode = AppConstants.ResultCode.RESULT_TICKET_TYPE;
         } else if (mRuleType.equals("door")) {
-            listCode = 404040;
+            listCode = AppConstants.ResultCode.RESULT_DOOR;
         } else if (mRuleType.equals("event")) {
-            listCode = 505050;
+            listCode = AppConstants.ResultCode.RESULT_EVENT;
         }
         mActivity.returnData(list, listCode);
         mActivity.backPreviousScreen();

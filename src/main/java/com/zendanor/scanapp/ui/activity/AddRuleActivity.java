@@ -27,6 +27,7 @@ import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.model.RuleSet;
 import com.zendanor.scanapp.module.AddRuleActivityModule;
 import com.zendanor.scanapp.presenter.AddRuleActivityPresenter;
+import com.zendanor.scanapp.util.AppConstants;
 
 import java.util.ArrayList;
 
@@ -170,15 +171,15 @@ public class AddRuleActivity extends BaseActivity implements View.OnClickListene
         // Request 1 is the selection screen, and the result code says which list came back. Any
         // other code, including a cancelled result, leaves every list unchanged and data unread.
         if (requestCode == 1) {
-            if (resultCode == 101010) {  // Session time code checker
+            if (resultCode == AppConstants.ResultCode.RESULT_SESSION_TIME) {  // Session time code checker
                 mSessionTimeList = data.getIntegerArrayListExtra("result");
-            } else if (resultCode == 202020) {  // Section code checker
+            } else if (resultCode == AppConstants.ResultCode.RESULT_SECTION) {  // Section code checker
                 mSectionList = data.getIntegerArrayListExtra("result");
-            } else if (resultCode == 303030) {  // Ticket Type Code Checker
+            } else if (resultCode == AppConstants.ResultCode.RESULT_TICKET_TYPE) {  // Ticket Type Code Checker
                 mTicketTypeList = data.getIntegerArrayListExtra("result");
-            } else if (resultCode == 404040) {  // Door Type Code Checker
+            } else if (resultCode == AppConstants.ResultCode.RESULT_DOOR) {  // Door Type Code Checker
                 mDoorList = data.getIntegerArrayListExtra("result");
-            } else if (resultCode == 505050) { // Event Type Code Checker
+            } else if (resultCode == AppConstants.ResultCode.RESULT_EVENT) { // Event Type Code Checker
                 mEventList = data.getIntegerArrayListExtra("result");
             }
         }

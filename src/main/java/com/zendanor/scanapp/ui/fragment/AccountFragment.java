@@ -246,7 +246,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     public void onReceiveResult(int resultCode, Bundle resultData) {
         Log.e("DEBUG", "onReceiveResult");
         // Other result codes, and a null bundle, are ignored.
-        if (resultCode == 123) {
+        if (resultCode == SyncService.SHOW_RESULT) {
             if (resultData != null) {
                 mPresenter.onFailedSyced(resultData.getString("data"));
             }
