@@ -18,7 +18,6 @@ import com.zendanor.scanapp.util.RxSchedulerConfiguration;
 import com.zendanor.scanapp.util.Utils;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
@@ -233,13 +232,12 @@ public class RuleSelectionActivityPresenter implements IBasePresenter, Utils.OnC
                             .findAllSortedAsync("SessionTime", Sort.ASCENDING)
                             .asObservable()
                             .filter(results -> results.isLoaded())
-                            .filter(result -> ((RealmResults) result).isValid())
+                            .filter(result -> result.isValid())
                             .filter(results -> results != null)
                             .subscribe(results -> {
                                 if (results != null) {
                                     List<Rule> list = new ArrayList<>();
-                                    for (Object object : results) {
-                                        RealmSummarySessionTimes item = (RealmSummarySessionTimes) object;
+                                    for (RealmSummarySessionTimes item : results) {
                                         long id = item.getId();
                                         String name = item.getName();
                                         // Entries with id 0 or no name are never offered as rules.
@@ -276,13 +274,12 @@ public class RuleSelectionActivityPresenter implements IBasePresenter, Utils.OnC
                             .findAllAsync()
                             .asObservable()
                             .filter(results -> results.isLoaded())
-                            .filter(result -> ((RealmResults) result).isValid())
+                            .filter(result -> result.isValid())
                             .filter(results -> results != null)
                             .subscribe(results -> {
                                 if (results != null) {
                                     List<Rule> list = new ArrayList<>();
-                                    for (Object object : results) {
-                                        RealmSummarySection item = (RealmSummarySection) object;
+                                    for (RealmSummarySection item : results) {
                                         long id = item.getId();
                                         String name = item.getName();
                                         if (id != 0 && name != null) {
@@ -310,13 +307,12 @@ public class RuleSelectionActivityPresenter implements IBasePresenter, Utils.OnC
                             .findAllAsync()
                             .asObservable()
                             .filter(results -> results.isLoaded())
-                            .filter(result -> ((RealmResults) result).isValid())
+                            .filter(result -> result.isValid())
                             .filter(results -> results != null)
                             .subscribe(results -> {
                                 if (results != null) {
                                     List<Rule> list = new ArrayList<>();
-                                    for (Object object : results) {
-                                        RealmSummaryTicketType item = (RealmSummaryTicketType) object;
+                                    for (RealmSummaryTicketType item : results) {
                                         long id = item.getId();
                                         String name = item.getName();
                                         if (id != 0 && name != null) {
@@ -344,13 +340,12 @@ public class RuleSelectionActivityPresenter implements IBasePresenter, Utils.OnC
                             .findAllAsync()
                             .asObservable()
                             .filter(results -> results.isLoaded())
-                            .filter(result -> ((RealmResults) result).isValid())
+                            .filter(result -> result.isValid())
                             .filter(results -> results != null)
                             .subscribe(results -> {
                                 if (results != null) {
                                     List<Rule> list = new ArrayList<>();
-                                    for (Object object : results) {
-                                        RealmSummaryDoor item = (RealmSummaryDoor) object;
+                                    for (RealmSummaryDoor item : results) {
                                         long id = item.getId();
                                         String name = item.getName();
                                         if (id != 0 && name != null) {
@@ -379,12 +374,11 @@ public class RuleSelectionActivityPresenter implements IBasePresenter, Utils.OnC
                             .findAll()
                             .asObservable()
                             .filter(results -> results.isLoaded())
-                            .filter(result -> ((RealmResults) result).isValid())
+                            .filter(result -> result.isValid())
                             .subscribe(results -> {
                                 if (results != null) {
                                     List<Rule> list = new ArrayList<>();
-                                    for (Object object : results) {
-                                        RealmEvents item = (RealmEvents) object;
+                                    for (RealmEvents item : results) {
                                         long id = item.getId();
                                         String name = item.getName();
                                         if (id != 0 && name != null) {

@@ -109,7 +109,7 @@ public class RuleSetFragmentPresenter implements IBasePresenter, Utils.OnCheckIn
                     .findAllAsync()
                     .asObservable()
                     .filter(RealmResults::isLoaded)
-                    .filter(o -> ((RealmResults) o).isValid())
+                    .filter(o -> o.isValid())
                     .subscribe(devices -> {
                         // Only a single match is shown. With no match, or with duplicates, an
                         // account holder's name defaults to the user's first name.

@@ -87,7 +87,7 @@ public class RuleSetSelectionFragmentPresenter implements IBasePresenter, Utils.
                     .findAllAsync()
                     .asObservable()
                     .filter(RealmResults::isLoaded)
-                    .filter(o -> ((RealmResults) o).isValid())
+                    .filter(o -> o.isValid())
                     .filter(ruleSets -> ruleSets != null)
                     .subscribe(ruleSets -> {
                         mFragment.setDataRuleSetList(ruleSets);

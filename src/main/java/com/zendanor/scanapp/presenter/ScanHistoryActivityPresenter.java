@@ -86,9 +86,9 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
             if (mTicketScansListViewSubscription == null || mTicketScansListViewSubscription.isUnsubscribed()) {
                 mTicketScansListViewSubscription = mRealm.where(RealmBookingTickets.class).equalTo("BookingId", mBookingId).findAll()
                         .asObservable()
-                        .filter(realmObject -> ((RealmResults<RealmBookingTickets>) realmObject).isLoaded())
-                        .filter(realmObject -> ((RealmResults<RealmBookingTickets>) realmObject).isValid())
-                        .filter(realmObject -> ((RealmResults<RealmBookingTickets>) realmObject) != null)
+                        .filter(realmObject -> realmObject.isLoaded())
+                        .filter(realmObject -> realmObject.isValid())
+                        .filter(realmObject -> realmObject != null)
                         .observeOn(mRxSchedulerConfiguration.getMainThread())
                         .subscribe(ticketList -> {
                             if (ticketList != null) {
@@ -130,9 +130,9 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                 // Only entries with IsSynced false come from this table, newest TagDate first.
                 mSyncTicketScansLocalViewSubscription = mRealm.where(RealmSyncBookingTickets.class).equalTo("IsSynced", false).equalTo("BookingId", mBookingId).findAllSorted("TagDate", Sort.DESCENDING)
                         .asObservable()
-                        .filter(realmObject -> ((RealmResults<RealmSyncBookingTickets>) realmObject).isLoaded())
-                        .filter(realmObject -> ((RealmResults<RealmSyncBookingTickets>) realmObject).isValid())
-                        .filter(realmObject -> ((RealmResults<RealmSyncBookingTickets>) realmObject) != null)
+                        .filter(realmObject -> realmObject.isLoaded())
+                        .filter(realmObject -> realmObject.isValid())
+                        .filter(realmObject -> realmObject != null)
                         .observeOn(mRxSchedulerConfiguration.getMainThread())
                         .subscribe(ticketList -> {
                             if (ticketList != null) {
@@ -154,9 +154,9 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
                 // Scan records with Id 0 are left out.
                 mTicketScansListViewSubscription = mRealm.where(RealmBookingTicketScans.class).notEqualTo("Id", 0).equalTo("Ticket.TicketBreakdownId", mTicketBreakdownId).findAllSorted("TagDate", Sort.DESCENDING)
                         .asObservable()
-                        .filter(realmObject -> ((RealmResults<RealmBookingTicketScans>) realmObject).isLoaded())
-                        .filter(realmObject -> ((RealmResults<RealmBookingTicketScans>) realmObject).isValid())
-                        .filter(realmObject -> ((RealmResults<RealmBookingTicketScans>) realmObject) != null)
+                        .filter(realmObject -> realmObject.isLoaded())
+                        .filter(realmObject -> realmObject.isValid())
+                        .filter(realmObject -> realmObject != null)
                         .observeOn(mRxSchedulerConfiguration.getMainThread())
                         .subscribe(bookingTicketScansList -> {
                             if (bookingTicketScansList != null) {
@@ -176,9 +176,9 @@ public class ScanHistoryActivityPresenter implements IBasePresenter {
             if (mSyncTicketScansLocalViewSubscription == null || mSyncTicketScansLocalViewSubscription.isUnsubscribed()) {
                 mSyncTicketScansLocalViewSubscription = mRealm.where(RealmSyncBookingTickets.class).equalTo("IsSynced", false).equalTo("TicketBreakdownId", mTicketBreakdownId).findAllSorted("TagDate", Sort.DESCENDING)
                         .asObservable()
-                        .filter(realmObject -> ((RealmResults<RealmSyncBookingTickets>) realmObject).isLoaded())
-                        .filter(realmObject -> ((RealmResults<RealmSyncBookingTickets>) realmObject).isValid())
-                        .filter(realmObject -> ((RealmResults<RealmSyncBookingTickets>) realmObject) != null)
+                        .filter(realmObject -> realmObject.isLoaded())
+                        .filter(realmObject -> realmObject.isValid())
+                        .filter(realmObject -> realmObject != null)
                         .observeOn(mRxSchedulerConfiguration.getMainThread())
                         .subscribe(ticketList -> {
                             if (ticketList != null) {

@@ -16,7 +16,6 @@ import com.zendanor.scanapp.ui.activity.ScanQRCodeActivity;
 import com.zendanor.scanapp.util.Utils;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -152,9 +151,9 @@ public class ScanQRCodeActivityPresenter implements IBasePresenter, OnRetrofitRe
             // Any load or error on the user table just hides the loading indicator.
             mUserViewSubscription = mRealm.where(RealmUser.class).findAllAsync()
                     .asObservable()
-                    .filter(realmObject -> ((RealmResults<RealmUser>) realmObject).isLoaded())
-                    .filter(realmObject -> ((RealmResults<RealmUser>) realmObject).isValid())
-                    .filter(realmObject -> ((RealmResults<RealmUser>) realmObject) != null)
+                    .filter(realmObject -> realmObject.isLoaded())
+                    .filter(realmObject -> realmObject.isValid())
+                    .filter(realmObject -> realmObject != null)
                     .subscribe(realmObject -> {
                         mScanQRCodeActivity.showLoading(false);
                     }, error -> {

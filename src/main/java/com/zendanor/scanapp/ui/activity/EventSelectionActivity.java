@@ -190,7 +190,7 @@ public class EventSelectionActivity extends BaseActivity implements SwipeRefresh
     }
 
     public void setToolBar() {
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         setSupportActionBar(myToolbar);
 
@@ -383,7 +383,7 @@ public class EventSelectionActivity extends BaseActivity implements SwipeRefresh
         // Inflated with no parent.
         View           headerLayout    = inflater.inflate(R.layout.item_header, null);
 
-        TextView mTxtHeaderTitle = (TextView) headerLayout.findViewById(R.id.txt_event_item_header);
+        TextView mTxtHeaderTitle = headerLayout.findViewById(R.id.txt_event_item_header);
         mTxtHeaderTitle.setText(headerTitle);
 
         return headerLayout;

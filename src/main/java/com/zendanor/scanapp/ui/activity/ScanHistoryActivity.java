@@ -235,14 +235,14 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
             if (convertView == null) {
                 holder = new ViewHolder();
                 rowView = mLayoutInflater.inflate(R.layout.item_scan_ticket_history, parent, false);
-                holder.mContainerItem = (RelativeLayout) rowView.findViewById(R.id.container_item);
-                holder.mImgStatus = (ImageView) rowView.findViewById(R.id.img_status);
-                holder.mTxtTicketName = (TextView) rowView.findViewById(R.id.txt_ticket_name);
-                holder.mTxtTicketStatus = (TextView) rowView.findViewById(R.id.txt_ticket_status);
-                holder.mTxtTicketDate = (TextView) rowView.findViewById(R.id.txt_ticket_date);
-                holder.mTxtTicketBarcode = (TextView) rowView.findViewById(R.id.txt_ticket_barcode);
-                holder.mTxtScannerName = (TextView) rowView.findViewById(R.id.txt_scanner_name);
-                holder.mTxtScannerLocation = (TextView) rowView.findViewById(R.id.txt_scanner_location);
+                holder.mContainerItem = rowView.findViewById(R.id.container_item);
+                holder.mImgStatus = rowView.findViewById(R.id.img_status);
+                holder.mTxtTicketName = rowView.findViewById(R.id.txt_ticket_name);
+                holder.mTxtTicketStatus = rowView.findViewById(R.id.txt_ticket_status);
+                holder.mTxtTicketDate = rowView.findViewById(R.id.txt_ticket_date);
+                holder.mTxtTicketBarcode = rowView.findViewById(R.id.txt_ticket_barcode);
+                holder.mTxtScannerName = rowView.findViewById(R.id.txt_scanner_name);
+                holder.mTxtScannerLocation = rowView.findViewById(R.id.txt_scanner_location);
                 rowView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
