@@ -620,9 +620,7 @@ public class AppInfoActivityPresenter implements IBasePresenter {
 
         // The detached copies stay readable after unbind closes the Realm. bind must have run
         // first so that mRealm is set.
-        List<RealmSyncScanner> mScannerList = mRealm.copyFromRealm(mScannerDataSource.getUnSyncScannerList());
-
-        return mScannerList;
+        return mRealm.copyFromRealm(mScannerDataSource.getUnSyncScannerList());
     }
 
     /************************************************************************************************************

@@ -213,9 +213,7 @@ public class BaseActivityPresenter implements
 
         // The match is case-sensitive. "In" gives "Checked In", and any other value, including
         // "in", gives "Checked Out".
-        String newStatus = checkingStatus.equals("In") ? "Checked In" : "Checked Out";
-
-        return newStatus;
+        return checkingStatus.equals("In") ? "Checked In" : "Checked Out";
     }
 
     public void logout() {

@@ -598,7 +598,7 @@ public class TicketScanFragmentPresenter implements IBasePresenter {
   private boolean isNormalScan(String tagDate) {
     //seconds since the previous scan
     int difference = (int) ((mUtils.getISO8601ForCurrentDate() - mUtils.getUnixTimeFromISO8601Date(tagDate)) / 1000);
-    return (difference > 5) ? true : false;
+    return difference > 5;
   }
 
   private boolean isDoneCountDown() {

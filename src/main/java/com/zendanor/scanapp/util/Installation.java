@@ -34,9 +34,7 @@ public class Installation {
     private static String readInstallationFile(Context context) {
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String id = preferences.getString(INSTALLATION, "");
-
-        return id;
+        return preferences.getString(INSTALLATION, "");
     }
 
     private static void writeInstallationFile(Context context) {

@@ -239,10 +239,8 @@ public class BookingDetailsActivity extends BaseActivity implements
      * parcelable stored under "ticket".
      */
     public Tickets getCurrTicket(){
-        Tickets objTicket;
         if (getIntent().getExtras() != null){
-            objTicket = getIntent().getExtras().getParcelable("ticket");
-            return objTicket;
+            return getIntent().getExtras().getParcelable("ticket");
         }
         return null;
     }

@@ -275,7 +275,6 @@ public abstract class BaseFragment extends Fragment {
                 SharedPreferences prefs = ZendaNorApplication.getInstance().getSharedPreferences("settings", Context.MODE_PRIVATE);
                 SocketAddress socketAddress = new InetSocketAddress(prefs.getString("probeHost", "8.8.8.8"), prefs.getInt("probePort", 53));
                 sock.connect(socketAddress, 1500);
-                sock.close();
                 return true;
             } catch (IOException e) {
                 return false;
