@@ -17,10 +17,13 @@ public class ScanHistoryComparator implements Comparator<ScanHistory> {
 
     @Override
     public int compare(ScanHistory o1, ScanHistory o2) {
+        return compareTagDates(o1.getTagDate(), o2.getTagDate());
+    }
 
-        // A null or unparsable date prints the trace and sorts after all valid dates.
-        Date date1 = parseTagDate(o1.getTagDate());
-        Date date2 = parseTagDate(o2.getTagDate());
+    /** A null or unparsable date prints the trace and sorts after all valid dates. */
+    int compareTagDates(String tagDate1, String tagDate2) {
+        Date date1 = parseTagDate(tagDate1);
+        Date date2 = parseTagDate(tagDate2);
 
         if (date1 == null || date2 == null) {
             return date1 == null ? (date2 == null ? 0 : 1) : -1;
