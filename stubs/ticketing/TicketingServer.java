@@ -166,7 +166,7 @@ public final class TicketingServer {
     }
 
     private void check() {
-        d.ruleSets.forEach(TicketingServer::fix);
+        d.ruleSets.forEach(TicketingServer::normalizeIdLists);
         List<Ticket> all = new ArrayList<>(d.tickets);
         all.addAll(d.lateTickets);
         for (Ticket t : all) {
@@ -238,7 +238,7 @@ public final class TicketingServer {
             r.json().getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
             List<Integer> visible = visibleEvents(s).stream().map(e -> e.Id).toList();
             if (!visible.containsAll(ids)) return err(400, "Event not available");
-            dv(s, dev).EventIds = ids;
+            deviceOfAccount(s, dev).EventIds = ids;
             return ok(true);
         }
         if (r.is("GET events/sessionTimes/summary")) return ok(inEvents(d.sessionTimes, scope(s, s.deviceId)));
@@ -249,7 +249,7 @@ public final class TicketingServer {
         if (r.is("GET ticketReports/device/*/scans")) return ok(ticketScans(scope(s, r.p().get(2))));
         if (r.is("GET device/*/scanner"))
             return ok(d.devices.stream().filter(v -> v.AccountId == account(s)).map(this::scannerJson).toList());
-        if (r.is("GET device/*/qrCode")) return ok(qrKeyOf(dv(s, dev)));
+        if (r.is("GET device/*/qrCode")) return ok(qrKeyOf(deviceOfAccount(s, dev)));
         if (r.is("GET device/*/rules"))
             return ok(d.ruleSets.stream().filter(x -> x.AccountId == account(s)).toList());
         if (r.is("POST device/*/rules")) return saveRule(s, GSON.fromJson(r.json(), Rule.class));
@@ -373,9 +373,9 @@ public final class TicketingServer {
             v.DeviceEventRuleId = 0;
         }
         v.UserId = u.Id;
-        v.DeviceToken = nz(fcm);
+        v.DeviceToken = orEmpty(fcm);
         if (platform != null) v.Platform = platform;
-        if (v.Name.isEmpty()) v.Name = nz(u.Firstname);
+        if (v.Name.isEmpty()) v.Name = orEmpty(u.Firstname);
         v.Online = true;
         sessions.put(s.token, s);
         return new Reply(200, userJson(u, s), s.token);
@@ -402,14 +402,14 @@ public final class TicketingServer {
     }
 
     /** The named device when it is in the caller's account, else the caller's own device. */
-    private Device dv(Session s, String id) {
+    private Device deviceOfAccount(Session s, String id) {
         Device v = device(id);
         return v != null && v.AccountId == account(s) ? v : device(s.deviceId);
     }
 
     /** The events a device works on: those chosen through PATCH device/{id}/event, else all visible ones. */
     private Set<Integer> scope(Session s, String deviceId) {
-        Device v = dv(s, deviceId);
+        Device v = deviceOfAccount(s, deviceId);
         return new HashSet<>(v.EventIds.isEmpty() ? visibleEvents(s).stream().map(e -> e.Id).toList() : v.EventIds);
     }
 
@@ -449,15 +449,15 @@ public final class TicketingServer {
         for (Scan c : d.scans) if (id != null && id.equals(c.TicketScanId)) return c;
         Scan c = new Scan();
         c.TicketScanId = id != null ? id : UUID.randomUUID().toString();
-        c.TicketBreakdownId = nz(str(i, "TicketBreakdownId")).trim();
+        c.TicketBreakdownId = orEmpty(str(i, "TicketBreakdownId")).trim();
         c.SessionTimeId = num(i, "SessionTimeId");
-        c.DeviceId = nz(str(i, "DeviceId"));
-        c.DeviceName = nz(str(i, "Name"));
-        c.DeviceLocation = nz(str(i, "Location"));
+        c.DeviceId = orEmpty(str(i, "DeviceId"));
+        c.DeviceName = orEmpty(str(i, "Name"));
+        c.DeviceLocation = orEmpty(str(i, "Location"));
         c.DeviceEventId = (int) num(i, "DeviceEventId");
         c.DeviceRuleId = (int) num(i, "DeviceEventRuleId");
         c.ScanEvent = "Out".equalsIgnoreCase(str(i, "ScanEvent")) ? "Out" : "In";
-        c.ErrorMessage = nz(str(i, "ErrorMessage"));
+        c.ErrorMessage = orEmpty(str(i, "ErrorMessage"));
         c.TagDate = date(str(i, "TagDate"));
         Ticket t = ticket(c.TicketBreakdownId);
         if (t != null) {
@@ -488,7 +488,7 @@ public final class TicketingServer {
         Set<Integer> wanted = new HashSet<>();
         if (b.get("EventIds") instanceof JsonArray a) a.forEach(e -> wanted.add(e.getAsInt()));
         ev.retainAll(wanted);
-        Device v = dv(s, deviceId);
+        Device v = deviceOfAccount(s, deviceId);
         int n = 0;
         for (Ticket t : tickets(ev)) {
             if (t.IsVoided || !t.CheckInStatus.equals("Checked In")) continue;
@@ -513,7 +513,7 @@ public final class TicketingServer {
     // ---- Devices, rules, QR keys ----
 
     private Reply deviceUpdate(Session s, User u, JsonObject b) {
-        Device v = dv(s, str(b, "DeviceId"));
+        Device v = deviceOfAccount(s, str(b, "DeviceId"));
         int rule = (int) num(b, "DeviceEventRuleId");
         if (rule != 0 && rule(s, rule) == null) return err(400, "Rule could not be found");
         if (str(b, "Name") != null) v.Name = str(b, "Name");
@@ -529,7 +529,7 @@ public final class TicketingServer {
 
     private Reply saveRule(Session s, Rule in) {
         if (in == null || in.Name == null || in.Name.isBlank()) return err(400, "Rule name is required");
-        fix(in);
+        normalizeIdLists(in);
         in.AccountId = account(s);
         if (in.Id == 0) in.Id = d.ruleSets.stream().mapToInt(x -> x.Id).max().orElse(0) + 1;
         else if (!d.ruleSets.remove(rule(s, in.Id))) return err(404, "Device Rule Id doesn't exist");
@@ -538,12 +538,12 @@ public final class TicketingServer {
     }
 
     /** Rule-set id lists are never null (the app's list adapter fails on null); EventId = EventIds[0] or 0. */
-    private static void fix(Rule r) {
-        r.EventIds = nz(r.EventIds);
-        r.SessionTimeIds = nz(r.SessionTimeIds);
-        r.SectionIds = nz(r.SectionIds);
-        r.DoorIds = nz(r.DoorIds);
-        r.TicketTypeIds = nz(r.TicketTypeIds);
+    private static void normalizeIdLists(Rule r) {
+        r.EventIds = orEmpty(r.EventIds);
+        r.SessionTimeIds = orEmpty(r.SessionTimeIds);
+        r.SectionIds = orEmpty(r.SectionIds);
+        r.DoorIds = orEmpty(r.DoorIds);
+        r.TicketTypeIds = orEmpty(r.TicketTypeIds);
         r.EventId = r.EventIds.isEmpty() ? 0 : r.EventIds.get(0);
     }
 
@@ -588,7 +588,7 @@ public final class TicketingServer {
 
     private JsonObject ref(List<JsonObject> l, long id) {
         JsonObject o = byId(l, id);
-        return obj("Id", id, "Name", o == null ? "" : nz(str(o, "Name")));
+        return obj("Id", id, "Name", o == null ? "" : orEmpty(str(o, "Name")));
     }
 
     private JsonObject scanJson(Scan c) {
@@ -616,7 +616,7 @@ public final class TicketingServer {
         Map<String, Integer> byDay = new TreeMap<>();
         double gross = 0;
         for (Ticket t : sold) {
-            String date = nz(str(booking(t.BookingId), "BookingDate"));
+            String date = orEmpty(str(booking(t.BookingId), "BookingDate"));
             byDay.merge((date.length() >= 10 ? date.substring(0, 10) : now(0).substring(0, 10)) + "T00:00:00", 1, Integer::sum);
             JsonObject type = byId(d.ticketTypes, t.TicketTypeId);
             gross += type != null && type.has("Price") ? type.get("Price").getAsDouble() : 0;
@@ -637,7 +637,7 @@ public final class TicketingServer {
 
     private boolean isPast(Event e) {
         List<JsonObject> st = inEvents(d.sessionTimes, Set.of(e.Id));
-        return e.IsPastEvent || !st.isEmpty() && st.stream().allMatch(o -> nz(str(o, "SessionTime")).compareTo(now(0)) < 0);
+        return e.IsPastEvent || !st.isEmpty() && st.stream().allMatch(o -> orEmpty(str(o, "SessionTime")).compareTo(now(0)) < 0);
     }
 
     // ---- Lookups and small helpers ----
@@ -663,8 +663,8 @@ public final class TicketingServer {
     private static long num(JsonObject o, String k) {
         return o == null || !o.has(k) || o.get(k).isJsonNull() ? 0 : o.get(k).getAsLong();
     }
-    private static String nz(String s) { return s == null ? "" : s; }
-    private static <T> List<T> nz(List<T> l) { return l == null ? new ArrayList<>() : new ArrayList<>(l); }
+    private static String orEmpty(String s) { return s == null ? "" : s; }
+    private static <T> List<T> orEmpty(List<T> l) { return l == null ? new ArrayList<>() : new ArrayList<>(l); }
     /** yyyy-MM-ddTHH:mm:ss without "Z" or fractions; now when missing. */
     private static String date(String s) {
         String t = s == null || s.isBlank() ? now(0) : s.trim().replace("Z", "");

@@ -38,7 +38,7 @@ public class SessionTimesDataSource {
             // cached list wins, so no request is made. If neither source emits a non-null list,
             // takeFirst completes without emitting.
             return Observable.concat(getSessionTimeListFromRealm(), dataFromNetwork)
-                    .takeFirst(realmEventTickets -> realmEventTickets != null);
+                    .takeFirst(sessionTimes -> sessionTimes != null);
         }
     }
 

@@ -39,7 +39,7 @@ public class TicketReportDataSource {
             return dataFromNetwork;
         } else {
             return Observable.concat(getTicketSoldFromRealm(eventId), dataFromNetwork)
-                    .takeFirst(realmEventTickets -> realmEventTickets != null);
+                    .takeFirst(ticketSold -> ticketSold != null);
         }
     }
 
@@ -86,7 +86,7 @@ public class TicketReportDataSource {
             return dataFromNetwork;
         } else {
             return Observable.concat(getTicketScanFromRealm(eventId), dataFromNetwork)
-                    .takeFirst(realmEventTickets -> realmEventTickets != null);
+                    .takeFirst(ticketScan -> ticketScan != null);
         }
     }
 

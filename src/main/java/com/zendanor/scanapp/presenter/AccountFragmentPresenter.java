@@ -74,7 +74,7 @@ public class AccountFragmentPresenter implements IBasePresenter, UserDataSource.
                     .findAll()
                     .asObservable()
                     .filter(RealmResults::isLoaded)
-                    .filter(payments -> payments.isValid())
+                    .filter(RealmResults::isValid)
                     .subscribe(syncBookingTickets -> {
                         if (syncBookingTickets != null) {
                             // Progress is reported only while the sync-before-logout loading view
@@ -105,7 +105,7 @@ public class AccountFragmentPresenter implements IBasePresenter, UserDataSource.
                     .findAll()
                     .asObservable()
                     .filter(RealmResults::isLoaded)
-                    .filter(payments -> payments.isValid())
+                    .filter(RealmResults::isValid)
                     .subscribe(realmAccounts -> {
                         // The switch-accounts option is offered only when more than one account is
                         // stored.

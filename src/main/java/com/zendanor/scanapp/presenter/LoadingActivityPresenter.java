@@ -602,7 +602,7 @@ public class LoadingActivityPresenter implements IBasePresenter, EventQrCodeData
     private void loadTicketSoldSubscription() {
         if (mTicketSoldSubscription == null || mTicketSoldSubscription.isUnsubscribed()) {
             mTicketSoldSubscription = mTicketReportDataSource.getTicketSold(mDeviceId)
-                    .subscribe(realmDashboardStatModels -> loadTicketScanSubscription(),
+                    .subscribe(ticketSold -> loadTicketScanSubscription(),
                             throwable -> {
                                 mUtils.checkInternet(throwable.getMessage());
                                 // checkInternet runs before this check so that, if it leads to

@@ -251,16 +251,16 @@ public class ReceivingServicePresenter implements Utils.OnCheckInternetListener 
                             if (realmBookingDetailList != null) {
                                 // Only the booking id, contact and card fields are copied into a
                                 // fresh object before it is stored.
-                                RealmBookingDetailList dashboardItem = new RealmBookingDetailList();
-                                dashboardItem.setBookingId(realmBookingDetailList.getBookingId());
-                                dashboardItem.setFirstName(realmBookingDetailList.getFirstName());
-                                dashboardItem.setLastName(realmBookingDetailList.getLastName());
-                                dashboardItem.setPhone(realmBookingDetailList.getPhone());
-                                dashboardItem.setAddress(realmBookingDetailList.getAddress());
-                                dashboardItem.setEmail(realmBookingDetailList.getEmail());
-                                dashboardItem.setCardType(realmBookingDetailList.getCardType());
-                                dashboardItem.setCardNumber(realmBookingDetailList.getCardNumber());
-                                mBookingDataSource.updateBookingDetails(dashboardItem);
+                                RealmBookingDetailList bookingDetail = new RealmBookingDetailList();
+                                bookingDetail.setBookingId(realmBookingDetailList.getBookingId());
+                                bookingDetail.setFirstName(realmBookingDetailList.getFirstName());
+                                bookingDetail.setLastName(realmBookingDetailList.getLastName());
+                                bookingDetail.setPhone(realmBookingDetailList.getPhone());
+                                bookingDetail.setAddress(realmBookingDetailList.getAddress());
+                                bookingDetail.setEmail(realmBookingDetailList.getEmail());
+                                bookingDetail.setCardType(realmBookingDetailList.getCardType());
+                                bookingDetail.setCardNumber(realmBookingDetailList.getCardNumber());
+                                mBookingDataSource.updateBookingDetails(bookingDetail);
 
                                 // Ticket data is updated only when the response carries a ticket
                                 // list.

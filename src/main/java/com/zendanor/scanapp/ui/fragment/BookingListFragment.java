@@ -285,12 +285,12 @@ public class BookingListFragment extends BaseFragment implements SwipeRefreshLay
         mContext = context;
     }
 
-    public void onAttachListener(Fragment context) {
+    public void onAttachListener(Fragment parentFragment) {
         try {
             // Both listeners come from the same object. If the first cast fails, the second is
             // never tried.
-            mLoadTicketListener = (LoadTicketListener) context;
-            mRulesetUpdateListener = (RulesetUpdateListener) context;
+            mLoadTicketListener = (LoadTicketListener) parentFragment;
+            mRulesetUpdateListener = (RulesetUpdateListener) parentFragment;
         } catch (ClassCastException castException) {
             Log.e("error", castException.getMessage());
         }
