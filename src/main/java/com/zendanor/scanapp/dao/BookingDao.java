@@ -246,7 +246,7 @@ public class BookingDao extends AbstractDao {
 
     /**
      * Parses the JSON and creates or updates the row by its primary key inside the transaction.
-     * Returns the stored object.
+     * Returns a detached copy of the stored row.
      */
     public RealmBookingDetailList getAndStoreOrUpdateBookingDetail(String response) {
         Realm realm = Realm.getDefaultInstance();

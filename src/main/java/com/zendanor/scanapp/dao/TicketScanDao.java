@@ -149,7 +149,8 @@ public class TicketScanDao extends AbstractDao {
     }
 
     /**
-     * Creates a scan from the JSON, or overwrites an existing one by primary key, and returns it.
+     * Creates a scan from the JSON, or overwrites an existing one by primary key, and returns a
+     * detached copy of it.
      */
     public RealmBookingTicketScans getAndStoreOrUpdateTicketScan(String json) {
         Realm realm = Realm.getDefaultInstance();

@@ -15,7 +15,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * Serves ticket sold and scan reports from the Realm cache when present, otherwise from the API.
+ * Serves ticket sold and scan reports from the API when online; offline, from the Realm cache when
+ * present, otherwise from the API.
  */
 public class TicketReportDataSource {
 

@@ -56,7 +56,7 @@ public class AccountSelectionActivityPresenter implements IBasePresenter,
         mDeviceDataSource = deviceDataSource;
         mCountryDataSource = countryDataSource;
         // Registered here so the patch started by saveSelectedAccount reports back to
-        // onPatchSuccess.
+        // onPatchSuccess or onPatchFailed.
         mDeviceDataSource.setOnPatchDeviceAccountListener(this);
     }
 

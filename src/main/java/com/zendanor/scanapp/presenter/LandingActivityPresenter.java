@@ -39,8 +39,7 @@ public class LandingActivityPresenter implements IBasePresenter {
 
     @Override
     public void bind() {
-        // Opened on every bind and closed in unbind. setDefaultRegion also copies through mRealm,
-        // so it must only run while bound.
+        // Opened on every bind and closed in unbind.
         mRealm = Realm.getDefaultInstance();
         if (mCountryViewSubscription == null || mCountryViewSubscription.isUnsubscribed()) {
             mCountryViewSubscription = mRealm.where(RealmCountry.class)

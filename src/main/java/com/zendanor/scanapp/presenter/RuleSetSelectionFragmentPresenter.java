@@ -150,7 +150,7 @@ public class RuleSetSelectionFragmentPresenter implements IBasePresenter, Utils.
 
     public void loadData() {
         if (mRuleSetSelectionListSubscription == null || mRuleSetSelectionListSubscription.isUnsubscribed()) {
-            // isLoading is cleared on both success and error, so bind() can load again later.
+            // isLoading is cleared on success, error or unbind, so bind() can load again later.
             isLoading = true;
             mRuleSetSelectionListSubscription = mRuleSetDataSource.getRuleSetList(mDeviceId)
                     .subscribe(ruleSetDTOs -> {

@@ -867,7 +867,7 @@ public class TicketScanFragmentPresenter implements IBasePresenter {
         }
       } else {
         // When a booking ticket exists, the last scan is looked up again using the booking
-        // ticket's own session time id.
+        // ticket's own session time id, when it has one.
         if (realmBookingTickets.getSessionTime() != null && !mTicketScanDataSource.isEmpty(realmBookingTickets.getSessionTime().getId(), realmBookingTickets.getTicketBreakdownId())) {
           realmBookingTicketScans = mTicketScanDataSource.getTicketScanLastRecord(realmBookingTickets.getSessionTime().getId(), realmBookingTickets.getTicketBreakdownId());
         }

@@ -366,7 +366,7 @@ public class Utils {
     public String getErrorMessage(Object error) {
         String errorMessage = "";
 
-        // Any error that is neither an HttpException nor a Throwable gives "".
+        // Any error that is neither an HttpException nor a Throwable with a message gives "".
         if (error instanceof HttpException) {
             Response<?> response = ((HttpException) error).response();
             try {

@@ -109,7 +109,7 @@ public class ScannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.mTxtCheckinCount.setText(String.valueOf(scanner.getTotalScan()));
                 viewHolder.mTxtLastScan.setText(scanTime);
 
-                //"0001-01-01" marks a scanner that has never scanned
+                // An empty last scan or "0001-01-01" marks a scanner that has never scanned
                 if (TextUtils.isEmpty(scanner.getLastScan()) || scanner.getLastScan().contains("0001-01-01")) {
                     viewHolder.mTxtLastScan.setText("12:00:00 AM");
                     viewHolder.mTxtLastScan.setTextColor(mContext.getResources().getColor(R.color.unClickGreyXLight));
