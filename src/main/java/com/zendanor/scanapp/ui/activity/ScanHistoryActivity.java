@@ -50,8 +50,7 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
     @Inject
     ScanHistoryActivityPresenter mPresenter;
     private ScanHistoryAdapter mAdapter;
-    private Handler mTimerHandler;
-    private Runnable mTimerRunnable;
+    private final Handler mTimerHandler = new Handler();
 
     /**
      * Left empty because injection needs the user component, which is done in
@@ -104,9 +103,7 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        if (mTimerHandler != null) {
-            mTimerHandler.removeCallbacks(mTimerRunnable);
-        }
+        mTimerHandler.removeCallbacksAndMessages(null);
         // Views are unbound before the presenter unbinds and before super.onDestroy.
         mUnbinder.unbind();
         mPresenter.unbind();
@@ -162,13 +159,9 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void updateList() {
-        // The handler posts to the thread that calls updateList. The runnable re-posts itself
+        // The handler posts to the main thread. The runnable re-posts itself
         // every 30000 ms, and each call to updateList replaces the previous loop.
-        if (mTimerHandler != null) {
-            mTimerHandler.removeCallbacks(mTimerRunnable);
-        }
-        final Handler timerHandler = new Handler();
-        mTimerHandler = timerHandler;
+        mTimerHandler.removeCallbacksAndMessages(null);
         // Refreshes the list every 30 seconds so relative times stay current
         Runnable timerRunnable = new Runnable() {
             @Override
@@ -176,10 +169,9 @@ public class ScanHistoryActivity extends BaseActivity implements View.OnClickLis
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
-                timerHandler.postDelayed(this, 30000);
+                mTimerHandler.postDelayed(this, 30000);
             }
         };
-        mTimerRunnable = timerRunnable;
         // The first refresh is immediate, then one follows every 30 seconds.
         timerRunnable.run();
     }
