@@ -134,10 +134,7 @@ public class BookingListAdapter extends RecyclerView.Adapter<BookingListAdapter.
         // example, "Smith"+"Jane" gives 'S' = 83. This is case-sensitive, so 's' (115) gets its
         // own id. Consecutive rows with the same id share one header.
         if (position != RecyclerView.NO_POSITION && mRealmBookingDetailLists != null && mRealmBookingDetailLists.get(position) != null) {
-            String fullName = (mRealmBookingDetailLists.get(position).getLastName() != null?
-                    mRealmBookingDetailLists.get(position).getLastName(): "") +
-                    (mRealmBookingDetailLists.get(position).getFirstName() != null?
-                    mRealmBookingDetailLists.get(position).getFirstName(): "");
+            String fullName = fullName(mRealmBookingDetailLists.get(position));
             if (fullName.length() > 0) {
                 return fullName.charAt(0);
             }
@@ -161,10 +158,7 @@ public class BookingListAdapter extends RecyclerView.Adapter<BookingListAdapter.
     public void onBindHeaderViewHolder(HeaderViewHolder holder, int position) {
 
         if (position != RecyclerView.NO_POSITION && mRealmBookingDetailLists != null && mRealmBookingDetailLists.get(position) != null) {
-            String fullName = (mRealmBookingDetailLists.get(position).getLastName() != null?
-                    mRealmBookingDetailLists.get(position).getLastName(): "") +
-                    (mRealmBookingDetailLists.get(position).getFirstName() != null?
-                    mRealmBookingDetailLists.get(position).getFirstName(): "");
+            String fullName = fullName(mRealmBookingDetailLists.get(position));
             if (!TextUtils.isEmpty(fullName)) {
                 // The displayed letter is the first non-space character, upper-cased. getHeaderId
                 // keys on the raw first character.
@@ -189,6 +183,12 @@ public class BookingListAdapter extends RecyclerView.Adapter<BookingListAdapter.
     /**
      * Keeps the caller's list reference. null is allowed, and getItemCount treats it as empty.
      */
+    /** Last name then first name; a missing part counts as "". */
+    private static String fullName(Tickets ticket) {
+        return (ticket.getLastName() != null ? ticket.getLastName() : "")
+                + (ticket.getFirstName() != null ? ticket.getFirstName() : "");
+    }
+
     public void setDataList(List<Tickets> data) {
         this.mRealmBookingDetailLists   = data;
         notifyDataSetChanged();
