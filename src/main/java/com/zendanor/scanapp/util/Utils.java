@@ -1,8 +1,11 @@
 package com.zendanor.scanapp.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.format.DateUtils;
 import android.util.Log;
 
@@ -48,6 +51,12 @@ public class Utils {
     private static final long DAY = 86400L;
     private static final long WEEK = 604800L;
     private static final long MONTH = 2592000L;
+
+    /** Opens this app's page in the system settings, where a refused permission can be granted. */
+    public static void openAppSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)));
+    }
 
     public Utils(Context context) {
         this.mContext = context;

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.Log;
@@ -55,6 +54,7 @@ import com.zendanor.scanapp.module.BookingDetailsActivityModule;
 import com.zendanor.scanapp.presenter.BookingDetailsActivityPresenter;
 import com.zendanor.scanapp.service.InternetService;
 import com.zendanor.scanapp.service.SyncService;
+import com.zendanor.scanapp.util.Utils;
 
 import io.realm.Realm;
 
@@ -474,8 +474,7 @@ public class BookingDetailsActivity extends BaseActivity implements
         });
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.txt_alert_settings),(dialog, which) -> {
             dialog.dismiss();
-            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", getPackageName(), null)));
+            Utils.openAppSettings(this);
         });
         alertDialog.show();
     }

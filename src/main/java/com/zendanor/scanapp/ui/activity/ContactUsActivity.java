@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -18,6 +17,7 @@ import com.zendanor.scanapp.R;
 import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.module.ContactUsActivityModule;
 import com.zendanor.scanapp.presenter.ContactUsActivityPresenter;
+import com.zendanor.scanapp.util.Utils;
 
 import javax.inject.Inject;
 
@@ -148,8 +148,7 @@ public class ContactUsActivity extends BaseActivity {
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.txt_alert_settings),
                 (dialog, which) -> {
                     dialog.dismiss();
-                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", getPackageName(), null)));
+                    Utils.openAppSettings(this);
                 });
         alertDialog.show();
     }

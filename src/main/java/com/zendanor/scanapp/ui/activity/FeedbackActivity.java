@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -31,6 +30,7 @@ import com.zendanor.scanapp.R;
 import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.module.FeedbackModule;
 import com.zendanor.scanapp.presenter.FeedbackActivityPresenter;
+import com.zendanor.scanapp.util.Utils;
 
 import javax.inject.Inject;
 
@@ -287,8 +287,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.txt_alert_settings),
                 (dialog, which) -> {
                     dialog.dismiss();
-                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", getPackageName(), null)));
+                    Utils.openAppSettings(this);
                 });
         alertDialog.show();
     }

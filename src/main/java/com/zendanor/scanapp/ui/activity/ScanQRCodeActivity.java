@@ -13,11 +13,9 @@ import android.hardware.Camera;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
@@ -48,6 +46,7 @@ import com.zendanor.scanapp.ui.barcode.BarcodeTrackerFactory;
 import com.zendanor.scanapp.ui.camera.CameraSource;
 import com.zendanor.scanapp.ui.camera.CameraSourcePreview;
 import com.zendanor.scanapp.ui.camera.GraphicOverlay;
+import com.zendanor.scanapp.util.Utils;
 
 import java.io.IOException;
 
@@ -307,9 +306,7 @@ public class ScanQRCodeActivity extends BaseDefaultActivity implements View.OnCl
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.txt_alert_negative), (dialog, which) -> dialog.cancel());
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.txt_alert_settings), (dialog, which) -> {
             dialog.dismiss();
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", getPackageName(), null));
-            startActivity(intent);
+            Utils.openAppSettings(this);
         });
         alertDialog.show();
     }
