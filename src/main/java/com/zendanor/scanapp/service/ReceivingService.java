@@ -2,12 +2,15 @@ package com.zendanor.scanapp.service;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.zendanor.scanapp.R;
 import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.model.RealmUser;
 import com.zendanor.scanapp.module.ReceivingServiceModule;
@@ -37,9 +40,11 @@ public class ReceivingService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // From API 26 the service is moved to the foreground, with notification id 1, as soon as
-        // it is created.
+        // it is created. The system takes only a notification with a channel and an icon.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1, new Notification());
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("sync", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            startForeground(1, new Notification.Builder(this, "sync").setSmallIcon(R.mipmap.ic_launcher).build());
         }
         // Order matters: the user component is rebuilt first when missing, because the injection
         // on the next line needs it non-null. It is rebuilt only when a stored user and the API

@@ -1,6 +1,8 @@
 package com.zendanor.scanapp.settings;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,6 +33,7 @@ import java.util.stream.Collectors;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest extends SettingsJobsSupport {
 
-    /** ReceivingService sends a queued scan and scanner toggle; a 401 in a sync raises the expiry alert. */
+    /** ReceivingService, in the foreground on its channel, sends a queued scan and a toggle; a 401 in a sync raises the expiry alert. */
     @Test
     public void backgroundSyncAndTheUnauthorizedAlert() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -46,6 +49,9 @@ public class BackgroundJobsTest extends SettingsJobsSupport {
         toggleScanner(dash, "Gate 2");
         Intent work = new Intent().putExtra("sync_booking_tickets", 1).putExtra("sync_scanner", 1);
         ReceivingService receiving = Robolectric.buildService(ReceivingService.class, work).create().get();
+        Notification foreground = shadowOf(receiving).getLastForegroundNotification();
+        assertNotNull(receiving.getSystemService(NotificationManager.class).getNotificationChannel(foreground.getChannelId()));
+        assertNotNull(foreground.getSmallIcon());
         Method handle = ReceivingService.class.getDeclaredMethod("onHandleIntent", Intent.class);
         handle.setAccessible(true);
         handle.invoke(receiving, work);
