@@ -211,7 +211,7 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         assertEquals("false AU 2", prefs.isUserLoggedIn() + " " + prefs.getSelectedCountryCode() + " " + prefs.getCountryList().size());
     }
 
-    /** Logout's offline branch: with unsynced scans and no connection, logout stops at the network alert. */
+    /** Logout's offline branch: with unsynced scans and no connection, logout stops at the network alert, shown only on the tab. */
     @Test
     public void logoutWhileOfflineWithUnsyncedScansStopsAtTheNetworkAlert() throws Exception {
         Activity dash = cameraTab(signInAndDownload("owner@example.test", "owner-pass"));
@@ -221,6 +221,9 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(dash.getString(R.string.txt_alert_sync_internet), message(latestDialog()));
         assertTrue(new Utils(dash).isUserLoggedIn());
+        dash.findViewById(R.id.btn_logout).performClick();
+        cameraTab(dash); // the settings tab is left before its alert is due
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Holding the version over 10 s turns dev mode on; export writes the store and shares it; a press turns it off. */

@@ -509,12 +509,14 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
     public void showNetworkProblemDialog() {
         // Posting to the main looper lets this be called from any thread, including the ASYNC
-        // event handler. The alert appears 2,000 ms later.
+        // event handler. The alert appears 2,000 ms later, if the fragment is still attached.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                showLoading(false);
-                alertDialogNetwork();
+                if (getActivity() != null) {
+                    showLoading(false);
+                    alertDialogNetwork();
+                }
             }
         }, 2000L);
     }
