@@ -406,8 +406,8 @@ public class LoadingActivityPresenter implements IBasePresenter, EventQrCodeData
                 } else {
                     // With zero or several selected events, only the event list is fetched here.
                     // The download chain goes on through the event observer in bind(): it patches
-                    // the device, and then onPatchSuccess() starts the tickets and the section
-                    // chain.
+                    // the device, and then onPatchSuccess() or onPatchFailed() starts the tickets
+                    // and the section chain.
                     loadEventSubscription();
                 }
             }
@@ -695,9 +695,13 @@ public class LoadingActivityPresenter implements IBasePresenter, EventQrCodeData
 
     @Override
     public void onPatchFailed() {
-        // On failure only the flag is cleared. The next change to the events table can start
-        // another patch attempt.
+        // As the other steps do on an error, a failed patch goes on to the same downloads. The
+        // next change to the events table can start another patch attempt.
         isDevicePatching = false;
+        if (!isUnauthorized) {
+            loadTickets();
+            loadSectionSummarySubscription();
+        }
     }
 
     private void loadEventSubscription() {

@@ -1,9 +1,12 @@
 package com.zendanor.scanapp.download;
 
+import android.Manifest;
 import android.app.Activity;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zendanor.scanapp.AppTestSupport;
 import com.zendanor.scanapp.R;
+import com.zendanor.scanapp.ZendaNorApplication;
 import com.zendanor.scanapp.model.RealmAuthToken;
 import com.zendanor.scanapp.model.RealmBookingDetailList;
 import com.zendanor.scanapp.model.RealmBookingTickets;
@@ -16,14 +19,21 @@ import com.zendanor.scanapp.ui.activity.DashboardActivity;
 import com.zendanor.scanapp.ui.activity.DeviceSetupActivity;
 import com.zendanor.scanapp.ui.activity.EventSelectionActivity;
 import com.zendanor.scanapp.ui.activity.LoadingActivity;
+import com.zendanor.scanapp.ui.activity.ScanQRCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,6 +41,7 @@ import java.util.List;
 
 import ticketing.TicketingServer;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +92,47 @@ public class DownloadJobsTest extends AppTestSupport {
         signInAndDownload("owner@example.test", "owner-pass");
         waitForTicketPages();
         assertJazzNightStored();
+    }
+
+    /** A scanner logged in by QR code: when the device's event patch fails (a front answers it 500), the download still ends on device setup. */
+    @Test
+    public void downloadGoesOnWhenTheDevicePatchFails() throws Exception {
+        HttpServer front = frontFailingTheEventPatch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan(launch(ScanQRCodeActivity.class), "QR-HARBOUR-JAZZ");
+        launch(nextStarted(LoadingActivity.class));
+        assertTrue(launch(nextStarted(DashboardActivity.class, DeviceSetupActivity.class)) instanceof DeviceSetupActivity);
+        front.stop(0);
+    }
+
+    /** Points the app at a front that passes every request on to the server but answers PATCH device/{id}/event with a 500. */
+    private HttpServer frontFailingTheEventPatch() throws Exception {
+        HttpServer front = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+        front.createContext("/", x -> {
+            HttpResponse<String> reply = null;
+            if (!(x.getRequestMethod().equals("PATCH") && x.getRequestURI().getPath().endsWith("/event"))) {
+                HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + x.getRequestURI()))
+                        .method(x.getRequestMethod(), HttpRequest.BodyPublishers.ofByteArray(x.getRequestBody().readAllBytes()));
+                for (String name : new String[]{"Authorization", "Content-Type"}) {
+                    if (x.getRequestHeaders().containsKey(name)) request.header(name, x.getRequestHeaders().getFirst(name));
+                }
+                try {
+                    reply = client.send(request.build(), HttpResponse.BodyHandlers.ofString());
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                reply.headers().firstValue("token").ifPresent(token -> x.getResponseHeaders().set("token", token));
+            }
+            byte[] body = (reply == null ? "\"Server error\"" : reply.body()).getBytes(UTF_8);
+            x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            x.sendResponseHeaders(reply == null ? 500 : reply.statusCode(), body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        front.start();
+        ZendaNorApplication.getInstance().createZendaNor(server.url().replace(":" + server.port(), ":" + front.getAddress().getPort()));
+        return front;
     }
 
     /** A session the server no longer knows stops the download with "Your session has been expired.". */
