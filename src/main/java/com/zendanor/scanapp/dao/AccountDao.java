@@ -3,7 +3,6 @@ package com.zendanor.scanapp.dao;
 import com.zendanor.scanapp.model.RealmAccount;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -21,9 +20,11 @@ public class AccountDao extends AbstractDao {
         realm.close();
     }
 
-    public RealmResults<RealmAccount> GetAll() {
+    public List<RealmAccount> GetAll() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(RealmAccount.class).findAll();
+        List<RealmAccount> accounts = realm.copyFromRealm(realm.where(RealmAccount.class).findAll());
+        realm.close();
+        return accounts;
     }
 
     /**

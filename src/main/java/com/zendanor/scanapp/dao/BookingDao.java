@@ -25,6 +25,8 @@ import com.zendanor.scanapp.model.RealmTicketType;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.util.List;
+
 /**
  * Data access for bookings, booking details and tickets. Also clears the related scan, rule and
  * event tables.
@@ -169,12 +171,12 @@ public class BookingDao extends AbstractDao {
     /**
      * Voided tickets are left out.
      */
-    public RealmResults<RealmBookingTickets> getRealmBookingTicketsbyBookingId(long bookingId) {
+    public List<RealmBookingTickets> getRealmBookingTicketsbyBookingId(long bookingId) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<RealmBookingTickets> result = realm.where(RealmBookingTickets.class)
+        List<RealmBookingTickets> result = realm.copyFromRealm(realm.where(RealmBookingTickets.class)
                 .equalTo("IsVoided", false)
                 .equalTo("BookingId", bookingId)
-                .findAll();
+                .findAll());
 
         realm.close();
         return result;
@@ -183,13 +185,13 @@ public class BookingDao extends AbstractDao {
     /**
      * Only non-voided tickets of this booking for the one event.
      */
-    public RealmResults<RealmBookingTickets> getRealmBookingTicketsByBookingId(long bookingId, int eventId) {
+    public List<RealmBookingTickets> getRealmBookingTicketsByBookingId(long bookingId, int eventId) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<RealmBookingTickets> result = realm.where(RealmBookingTickets.class)
+        List<RealmBookingTickets> result = realm.copyFromRealm(realm.where(RealmBookingTickets.class)
                 .equalTo("IsVoided", false)
                 .equalTo("BookingId", bookingId)
                 .equalTo("EventId", eventId)
-                .findAll();
+                .findAll());
 
         realm.close();
         return result;
@@ -198,13 +200,13 @@ public class BookingDao extends AbstractDao {
     /**
      * Only non-voided tickets of this booking for any of the given events.
      */
-    public RealmResults<RealmBookingTickets> getRealmBookingTicketsByBookingId(long bookingId, Integer[] eventIds) {
+    public List<RealmBookingTickets> getRealmBookingTicketsByBookingId(long bookingId, Integer[] eventIds) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<RealmBookingTickets> result = realm.where(RealmBookingTickets.class)
+        List<RealmBookingTickets> result = realm.copyFromRealm(realm.where(RealmBookingTickets.class)
                 .equalTo("IsVoided", false)
                 .equalTo("BookingId", bookingId)
                 .in("EventId", eventIds)
-                .findAll();
+                .findAll());
 
         realm.close();
         return result;

@@ -149,14 +149,14 @@ public class SyncBookingTicketDao extends AbstractDao {
      * EventId 0 is matched alongside the given ids, so rows stored with EventId 0 appear in every
      * event's list.
      */
-    public RealmResults<RealmSyncBookingTickets> getRealmAllSyncTicketList(Integer[] eventId) {
+    public List<RealmSyncBookingTickets> getRealmAllSyncTicketList(Integer[] eventId) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<RealmSyncBookingTickets> tickets = realm.where(RealmSyncBookingTickets.class)
+        List<RealmSyncBookingTickets> tickets = realm.copyFromRealm(realm.where(RealmSyncBookingTickets.class)
                 .beginGroup()
                 .in("EventId", eventId)
                 .or()
                 .equalTo("EventId", 0)
-                .endGroup().findAll();
+                .endGroup().findAll());
         realm.close();
 
         return tickets;
@@ -166,15 +166,15 @@ public class SyncBookingTicketDao extends AbstractDao {
      * Uses the same event filter as getRealmAllSyncTicketList, including EventId 0, and is further
      * limited to rows with IsSynced false.
      */
-    public RealmResults<RealmSyncBookingTickets> getRealmNotSyncTicketList(Integer[] eventIds) {
+    public List<RealmSyncBookingTickets> getRealmNotSyncTicketList(Integer[] eventIds) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<RealmSyncBookingTickets> realmResults = realm.where(RealmSyncBookingTickets.class)
+        List<RealmSyncBookingTickets> realmResults = realm.copyFromRealm(realm.where(RealmSyncBookingTickets.class)
                 .beginGroup()
                 .in("EventId", eventIds)
                 .or()
                 .equalTo("EventId", 0)
                 .endGroup()
-                .equalTo("IsSynced", false).findAll();
+                .equalTo("IsSynced", false).findAll());
 
         realm.close();
         return realmResults;

@@ -5,6 +5,8 @@ import com.zendanor.scanapp.model.RealmSyncScanner;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.util.List;
+
 public class SyncScannerDao extends AbstractDao {
     /**
      * Inserts the scanner, or overwrites the stored row with the same primary key, in its own
@@ -49,9 +51,9 @@ public class SyncScannerDao extends AbstractDao {
         }
     }
 
-    public RealmResults<RealmSyncScanner> getRealmSyncScannerList(boolean isSynced) {
+    public List<RealmSyncScanner> getRealmSyncScannerList(boolean isSynced) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<RealmSyncScanner> list = realm.where(RealmSyncScanner.class).equalTo("IsSynced",isSynced).findAll();
+        List<RealmSyncScanner> list = realm.copyFromRealm(realm.where(RealmSyncScanner.class).equalTo("IsSynced",isSynced).findAll());
         realm.close();
         return list;
     }

@@ -167,9 +167,11 @@ public class TicketScanDao extends AbstractDao {
 
     private RealmBookingTicketScans realmBookingTicketScans;
 
-    public RealmResults<RealmBookingTicketScans> getRealmBookingTicketScans(String ticketBreakdownId) {
+    public List<RealmBookingTicketScans> getRealmBookingTicketScans(String ticketBreakdownId) {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(RealmBookingTicketScans.class).equalTo("Ticket.TicketBreakdownId", ticketBreakdownId).findAll();
+        List<RealmBookingTicketScans> scans = realm.copyFromRealm(realm.where(RealmBookingTicketScans.class).equalTo("Ticket.TicketBreakdownId", ticketBreakdownId).findAll());
+        realm.close();
+        return scans;
     }
 
     /**

@@ -618,9 +618,9 @@ public class AppInfoActivityPresenter implements IBasePresenter {
 
     public List<RealmSyncScanner> getUnSyncScannerList() {
 
-        // The detached copies stay readable after unbind closes the Realm. bind must have run
-        // first so that mRealm is set.
-        return mRealm.copyFromRealm(mScannerDataSource.getUnSyncScannerList());
+        // The data source returns detached copies, which stay readable after unbind closes the
+        // Realm.
+        return mScannerDataSource.getUnSyncScannerList();
     }
 
     /************************************************************************************************************

@@ -17,8 +17,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Presenter for DashboardActivity. bind() must run before getUnSyncScannerList(), because mRealm
- * is only opened there.
+ * Presenter for DashboardActivity.
  */
 public class DashboardActivityPresenter implements IBasePresenter {
 
@@ -99,9 +98,8 @@ public class DashboardActivityPresenter implements IBasePresenter {
     }
 
     public List<RealmSyncScanner> getUnSyncScannerList(){
-        // copyFromRealm returns detached copies, so the list stays usable after unbind() closes
-        // mRealm.
-        return mRealm.copyFromRealm(mScannerDataSource.getUnSyncScannerList());
+        // The data source returns detached copies, so the list stays usable after unbind().
+        return mScannerDataSource.getUnSyncScannerList();
     }
 
     public void createAccessTokenTracker() {
