@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zendanor.scanapp.R;
+import com.zendanor.scanapp.dao.SyncScannerDao;
 import com.zendanor.scanapp.model.RealmRuleSet;
 import com.zendanor.scanapp.model.RealmSyncScanner;
 import com.zendanor.scanapp.ui.activity.AddRuleActivity;
@@ -81,6 +82,15 @@ public class AccountTabJobsTest extends SettingsJobsSupport {
         waitFor("Gate 2 disabled on the server",
                 () -> !serverRecord("device/x/scanner", "DeviceId", "seed-device-gate2").get("IsEnabled").getAsBoolean());
         waitFor("the toggle marked synced", () -> unsyncedScanner("seed-device-gate2") == null);
+    }
+
+    /** A second tap on the switch before the list is drawn again queues the enable back. */
+    @Test
+    public void scannerSwitchTappedTwiceQueuesTheEnableBack() {
+        View toggle = toggleScanner(signInAndDownload("owner@example.test", "owner-pass"), "Gate 2");
+        waitFor("the disable queued", () -> unsyncedScanner("seed-device-gate2") != null);
+        toggle.performClick();
+        assertTrue(new SyncScannerDao().getLastSyncScanners("seed-device-gate2").isEnabled());
     }
 
     /** The device's QR screen fetches its login key and shows it as text and as a QR image. */

@@ -40,13 +40,14 @@ abstract class SettingsJobsSupport extends AppTestSupport {
         return dashboard;
     }
 
-    /** Opens Scanners from the account tab and flips the named scanner's switch. */
-    static void toggleScanner(Activity dashboard, String name) {
+    /** Opens Scanners from the account tab and flips the named scanner's switch, which it returns. */
+    static View toggleScanner(Activity dashboard, String name) {
         accountTab(dashboard).findViewById(R.id.btn_scanners).performClick();
         Activity scanners = launch(nextStarted(ScannerActivity.class));
         waitFor(name + " listed", () -> viewWithText(scanners.findViewById(R.id.recyclerView), name) != null);
         View row = (View) viewWithText(scanners.findViewById(R.id.recyclerView), name).getParent().getParent();
         row.findViewById(R.id.switch_scanner_enabled).performClick();
+        return row.findViewById(R.id.switch_scanner_enabled);
     }
 
     static AlertDialog latestDialog() {

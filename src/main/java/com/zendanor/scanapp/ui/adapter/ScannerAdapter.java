@@ -121,11 +121,10 @@ public class ScannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 viewHolder.mToggleEnabled.setChecked(isEnabled);
 
-                // Asks for the inverse of the state computed at bind time, not of the switch's
-                // current checked state. For example, if the row was bound enabled, every tap
-                // requests false until the row is bound again.
+                // The switch has already flipped when the click arrives, so each tap asks for the
+                // state it now shows, also when the row is not bound again between taps.
                 viewHolder.mToggleEnabled.setOnClickListener(view -> {
-                    boolean checked = !isEnabled;
+                    boolean checked = viewHolder.mToggleEnabled.isChecked();
                     mScannerUpdateListener.onScannerEnableToggle(scanner.getDeviceId(), checked);
                 });
             }
