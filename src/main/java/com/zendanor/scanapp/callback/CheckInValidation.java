@@ -179,11 +179,11 @@ public class CheckInValidation {
                         && !TextUtils.isEmpty(ticketScans.getErrorMessage()) && ticketScans.getErrorMessage().equalsIgnoreCase("Never checked in")) {
                     mListener.onCheckInValidateFailed("Never checked in");
                     return;
-                } else if (ticketList.getCheckInStatus().equalsIgnoreCase("Checked In") && ticketScans.getScanEvent().equalsIgnoreCase("In")
-                        && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("In")) {
+                } else if ((ticketList.getCheckInStatus().equalsIgnoreCase("Checked In") || ticketList.getCheckInStatus().equalsIgnoreCase("Checked Out"))
+                        && ticketScans.getScanEvent().equalsIgnoreCase("In") && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("In")) {
                     mListener.onCheckInValidateFailed("Already checked in");
                     return;
-                } else if (ticketList.getCheckInStatus().equalsIgnoreCase("Checked Out")
+                } else if ((ticketList.getCheckInStatus().equalsIgnoreCase("Checked In") || ticketList.getCheckInStatus().equalsIgnoreCase("Checked Out"))
                         && ticketScans.getScanEvent().equalsIgnoreCase("Out") && mCurrBookingTicketScan.getScanEvent().equalsIgnoreCase("Out")) {
                     mListener.onCheckInValidateFailed("Already checked out");
                     return;

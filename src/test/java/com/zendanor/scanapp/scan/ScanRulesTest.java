@@ -153,6 +153,12 @@ public class ScanRulesTest {
         recorded("1002", "Out");
         assertEquals("Already checked out", validateCheckIn("1002", "Out"));
         assertEquals("ok", validateCheckIn("1002", "In"));
+        new BookingDao().updateTickets(ticket("{TicketBreakdownId:'2020',SessionTime:{Id:100},CheckInStatus:'Checked In'}"));
+        recorded("2020", "Out"); // a check-out the status has not followed
+        assertEquals("Already checked out", validateCheckIn("2020", "Out"));
+        new BookingDao().updateTickets(ticket("{TicketBreakdownId:'2021',SessionTime:{Id:100},CheckInStatus:'Checked Out'}"));
+        recorded("2021", "In");
+        assertEquals("Already checked in", validateCheckIn("2021", "In"));
         new Utils(RuntimeEnvironment.getApplication()).saveToSharedPrefScanOutAlwaysEnabled(true);
         assertEquals("ok", validateCheckIn("1002", "Out"));
     }
