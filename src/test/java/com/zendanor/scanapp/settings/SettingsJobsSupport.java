@@ -46,8 +46,9 @@ abstract class SettingsJobsSupport extends AppTestSupport {
         Activity scanners = launch(nextStarted(ScannerActivity.class));
         waitFor(name + " listed", () -> viewWithText(scanners.findViewById(R.id.recyclerView), name) != null);
         View row = (View) viewWithText(scanners.findViewById(R.id.recyclerView), name).getParent().getParent();
-        row.findViewById(R.id.switch_scanner_enabled).performClick();
-        return row.findViewById(R.id.switch_scanner_enabled);
+        View toggle = row.findViewById(R.id.switch_scanner_enabled);
+        toggle.performClick();
+        return toggle;
     }
 
     static AlertDialog latestDialog() {
